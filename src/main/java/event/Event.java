@@ -1,0 +1,40 @@
+package event;
+
+import com.google.android.gms.internal.play_billing.q2_2;
+
+/**
+ * Equality and hash depend only on payload. The priority is always DEFAULT, so that part never
+ * tells two events apart.
+ */
+public final class Event {
+    public final q2_2 payload;
+
+    public Event(q2_2 payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Event)) {
+            return false;
+        }
+        Event other = (Event) obj;
+        other.getClass();
+        return this.payload.equals(other.payload) && EventPriority.DEFAULT.equals(EventPriority.DEFAULT);
+    }
+
+    @Override
+    public int hashCode() {
+        // This mixes the same fields as equals, payload then priority, multiplying by 1000003
+        // between steps.
+        return ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003) ^ EventPriority.DEFAULT.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Event{code=" + ((Object) null) + ", payload=" + this.payload + ", priority=" + EventPriority.DEFAULT + "}";
+    }
+}

@@ -1,0 +1,34 @@
+package history.ui;
+
+import android.app.AlertDialog;
+import android.support.v4.media.f_2;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import com.norritec.act_history.Activity_history;
+
+import model.FilterSettings;
+
+/**
+ * Holds the filter dialog's widgets and state. FilterDialogClickListener reads the widgets into
+ * filterSettings and then notifies callback, which may be null.
+ */
+public final class FilterDialogViews {
+    public Activity_history activity;
+    public f_2 callback;
+    public CheckBox checkBoxFirst;
+    public CheckBox checkBoxSecond;
+    public Spinner daySpinner;
+    public AlertDialog.Builder builder;
+    public FilterSettings filterSettings;
+    public String[] firstItems;
+    public RadioGroup filterGroup;
+    public String hintText;
+    public Activity_history parentActivity;
+    public Spinner monthSpinner;
+    public String[] secondItems;
+    public String titleText;
+    public View view;
+}

@@ -1,0 +1,41 @@
+package history.ui;
+
+import android.support.v4.media.session.h_2;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.app.i_2;
+import androidx.appcompat.widget.z3_2;
+
+import com.norritec.act_history.Activity_history;
+import com.norritec.calendar_puzzle.R;
+
+import model.HistoryData;
+
+public final class HistoryLongClickListener implements AdapterView.OnItemLongClickListener {
+    public final Activity_history activity;
+
+    public HistoryLongClickListener(Activity_history activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Long-pressing a row asks whether to delete that history entry. The message shows the entry's
+     * name and elapsed time under the question.
+     */
+    @Override
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
+        Activity_history activity_history = this.activity;
+        Activity_history context = activity_history.activity;
+        HistoryData item = h_2.z(activity_history.cursor, i, false);
+        String str = activity_history.getString(R.string.DELETE_DETAIL_ASK) + "\r\n\r\n" + item.getName(context) + "\r\n" + item.getElapsedText();
+        z3_2 dialog = new z3_2();
+        dialog.a(context, activity_history, activity_history.getString(R.string.MESSAGE), str, activity_history.getString(R.string.YES), activity_history.getString(R.string.NO));
+        dialog.c();
+        // The row position i and the activity are passed to the dialog's handler, which is set
+        // after the dialog is shown.
+        dialog.h = new i_2(i, activity_history);
+        // Returning true consumes the long press, so no ordinary item click follows it.
+        return true;
+    }
+}

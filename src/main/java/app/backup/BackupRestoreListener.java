@@ -90,7 +90,7 @@ public final class BackupRestoreListener implements DialogResultListener {
                     Activity_database context = activity_database.context;
                     // When CompatUtils.isDatabaseValid reports false, a long toast (duration 1) is
                     // shown, and the current database file is left in place.
-                    if (!CompatUtils.isDatabaseValid(context)) {
+                    if (!CompatUtils.isDatabaseValid(context, importPath)) {
                         Toast.makeText(context, activity_database.getString(R.string.DB_NOT_COMPATIBLE), 1).show();
                         return;
                     }

@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import app.db.PuzzleDbHelper;
-import app.model.Piece;
+import db.PuzzleDbHelper;
+import puzzle.Piece;
 import app.model.Puzzle;
 import app.model.Solution;
 import app.support.CompatUtils;
@@ -194,8 +194,8 @@ public final class ImportPuzzleTask extends AsyncTask<String, Integer, Void> {
                         pieceStatement.bindLong(2, piece.solutionId);
                         pieceStatement.bindLong(3, piece.row);
                         pieceStatement.bindLong(4, piece.col);
-                        pieceStatement.bindLong(5, piece.pieceIndex);
-                        pieceStatement.bindLong(6, piece.xOffset);
+                        pieceStatement.bindLong(5, piece.type);
+                        pieceStatement.bindLong(6, piece.colOffset);
                         pieceStatement.executeInsert();
                     }
                     pieceStatement.close();

@@ -41,8 +41,8 @@ public final class PurchaseCallbacks
         for (int i = 0; i < activity.iapItems.size(); i++) {
             DemoData iap = (DemoData) activity.iapItems.get(i);
             if (iap.iapData != null) {
-                if (iap.iapData.sku.length() != 0) {
-                    Log.d("ziprecovery", "load_existing_purchase sku=" + iap.iapData.sku + ", " + (iap.iapData.purchased ? "buy" : "NOT buy"));
+                if (iap.iapData.productId.length() != 0) {
+                    Log.d("ziprecovery", "load_existing_purchase sku=" + iap.iapData.productId + ", " + (iap.iapData.purchased ? "buy" : "NOT buy"));
                 }
             }
         }

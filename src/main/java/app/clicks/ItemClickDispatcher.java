@@ -54,12 +54,12 @@ import com.norritec.more_app.Activity_moreapp;
 
 import dialogs.DialogClickListener;
 import files.FileItem;
-import history.HistoryData;
+import model.HistoryData;
 import languages.LanguageItem;
 import params.UpdateParams;
-import saf.SafAdapter;
-import saf.SafEntry;
-import saf.SafPathItem;
+import safbrowser.EntryAdapter;
+import safbrowser.SafEntry;
+import safbrowser.SafPathItem;
 import themes.ThemeButtonListener;
 
 import java.util.ArrayList;
@@ -113,14 +113,14 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
       case 2:
         ((SearchView)
                 target)
-            .o(position);
+            .<android.widget.AutoCompleteTextView>findViewById(androidx.appcompat.R.id.search_src_text).getOnItemClickListener().onItemClick(parent, view, position, id);
         break;
       case 3:
         {
           Activity_history self = (Activity_history) target;
           Activity_history act = self.activity;
 
-          HistoryData tmp_data = h_2.z(self.historyList, position, true);
+          HistoryData tmp_data = h_2.z(self.cursor, position, true);
 
           Bundle b1 = new Bundle();
           // add_mode false opens the editor on the existing row given by history_id; list_idx
@@ -138,7 +138,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
           Activity_inapp self = (Activity_inapp) target;
           // Stored before the network check, so the tapped index is kept even when offline.
           self.selectedIndex = position;
-          String productId = ((DemoData) self.demoList.get(position)).item.productId;
+          String productId = ((DemoData) self.demoList.get(position)).iapData.productId;
 
           // Check network
           NetworkInfo networkInfo =
@@ -628,42 +628,42 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
         {
           Activity_SAF_fm self = (Activity_SAF_fm) target;
           SafEntry item = (SafEntry) self.entries.get(position);
-          Log.v(self.tag, "file entry url : " + item.uri.toString());
+          Log.v(self.logTag, "file entry url : " + item.uri.toString());
           if (item.isDirectory) {
             // This is directory
-            self.currentUri = item.uri;
+            self.currentDocUri = item.uri;
 
             // Get files under this folder
             f_2 saf_dir = item.document;
             ArrayList entries = self.entries;
             // Refills self.entries in place, and the adapter is pointed at that same list before
             // being told to redraw.
-            SafEntry.listFiles(saf_dir, entries, self.filter);
-            SafAdapter adapter = self.adapter;
-            adapter.items = entries;
+            SafEntry.load(saf_dir, entries, self.filters);
+            EntryAdapter adapter = self.adapter;
+            adapter.entries = entries;
             adapter.notifyDataSetChanged();
 
             // Add parent - child path
-            ArrayList pathStack = self.pathStack;
+            ArrayList pathStack = self.folderStack;
             SafPathItem current_path = null;
             if (pathStack.size() != 0) {
               // The new path is built from the top of the stack.
               current_path = (SafPathItem) pathStack.get(pathStack.size() - 1);
             }
             SafPathItem new_path = new SafPathItem();
-            new_path.path = current_path.path + "/" + item.name;
-            new_path.document = saf_dir;
+            new_path.displayName = current_path.displayName + "/" + item.name;
+            new_path.folder = saf_dir;
             pathStack.add(new_path);
-            self.pathText.setText(new_path.path);
+            self.directoryView.setText(new_path.displayName);
 
             // Up stays disabled at the first level, when the stack holds one entry.
-            self.upButton.setEnabled(self.pathStack.size() > 1);
+            self.upDirButton.setEnabled(self.folderStack.size() > 1);
 
             self.OnAscendToggleBtn_Click(null);
           } else {
             // This is file
-            self.fileNameText.setText(item.name);
-            self.selectedUri = item.uri;
+            self.filenameEdit.setText(item.name);
+            self.selectedFileUri = item.uri;
           }
         }
         break;

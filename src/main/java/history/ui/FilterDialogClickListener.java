@@ -9,7 +9,7 @@ import com.norritec.calendar_puzzle.R;
 import model.FilterSettings;
 
 /**
- * Choice 0 writes the dialog's inputs into filterSettings. Choice 1, and every other value, only
+ * Choice 0 writes the dialog's inputs into filter. Choice 1, and every other value, only
  * closes the dialog. Each path then reports 0, 1 or 2 to callback when one is set.
  */
 public final class FilterDialogClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (this.choice) {
             case 0:
-                filterDialogViews.filterSettings.enabled = filterDialogViews.filterGroup.getCheckedRadioButtonId() == R.id.rad_filter_on;
+                filterDialogViews.filter.enabled = filterDialogViews.radioGroup.getCheckedRadioButtonId() == R.id.rad_filter_on;
                 // Spinner positions start at 0. The day is shifted to 1..31 here and the month
                 // further down.
                 int selectedItemPosition = filterDialogViews.monthSpinner.getSelectedItemPosition();
@@ -42,17 +42,17 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     selectedItemPosition2 = i;
                 }
                 int i2 = selectedItemPosition + 1;
-                FilterSettings filterSettings = filterDialogViews.filterSettings;
+                FilterSettings filterSettings = filterDialogViews.filter;
                 filterSettings.month = i2;
                 filterSettings.day = selectedItemPosition2;
-                filterSettings.firstChecked = filterDialogViews.checkBoxFirst.isChecked();
-                filterDialogViews.filterSettings.secondChecked = filterDialogViews.checkBoxSecond.isChecked();
+                filterSettings.useMonth = filterDialogViews.monthCheckBox.isChecked();
+                filterDialogViews.filter.useDay = filterDialogViews.dayCheckBox.isChecked();
                 // Settings are written before dismissing and notifying, so the callback sees the
                 // new values.
                 alertDialog.dismiss();
                 f_2 listener = filterDialogViews.callback;
                 if (listener != null) {
-                    listener.b(0);
+                    listener.onDialogResult(0);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 f_2 listener2 = filterDialogViews.callback;
                 if (listener2 != null) {
-                    listener2.b(1);
+                    listener2.onDialogResult(1);
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 f_2 listener3 = filterDialogViews.callback;
                 if (listener3 != null) {
-                    listener3.b(2);
+                    listener3.onDialogResult(2);
                     return;
                 }
                 return;

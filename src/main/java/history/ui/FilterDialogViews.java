@@ -13,22 +13,22 @@ import model.FilterSettings;
 
 /**
  * Holds the filter dialog's widgets and state. FilterDialogClickListener reads the widgets into
- * filterSettings and then notifies callback, which may be null.
+ * filter and then notifies callback, which may be null.
  */
 public final class FilterDialogViews {
     public Activity_history activity;
     public f_2 callback;
-    public CheckBox checkBoxFirst;
-    public CheckBox checkBoxSecond;
+    public CheckBox monthCheckBox;
+    public CheckBox dayCheckBox;
     public Spinner daySpinner;
     public AlertDialog.Builder builder;
-    public FilterSettings filterSettings;
-    public String[] firstItems;
-    public RadioGroup filterGroup;
-    public String hintText;
-    public Activity_history parentActivity;
+    public FilterSettings filter;
+    public String[] months;
+    public RadioGroup radioGroup;
+    public String cancelText;
+    public Activity_history context;
     public Spinner monthSpinner;
-    public String[] secondItems;
-    public String titleText;
+    public String[] days;
+    public String okText;
     public View view;
 }

@@ -28,11 +28,11 @@ import app.support.CompatUtils;
  */
 public final class HistoryCursorAdapter extends CursorAdapter {
     public Activity_history activity;
-    public Activity_history fallbackActivity;
-    public Myapp app;
+    public Activity_history context;
+    public Myapp myapp;
     public LayoutInflater inflater;
     public Cursor cursor;
-    public String[] sectionNames;
+    public String[] monthNames;
 
     public HistoryCursorAdapter(Context context, Cursor cursor, boolean z) {
         super(context, cursor, z);
@@ -98,21 +98,21 @@ public final class HistoryCursorAdapter extends CursorAdapter {
         // A section header is shown on the first row of each section
         if (i == 0 || h_2.A(this.cursor, i - 1).section != h_2.A(this.cursor, i).section) {
             historyViewHolder.sectionLayout.setVisibility(0);
-            // Sections are numbered from 1, so section 1 uses sectionNames[0].
-            historyViewHolder.sectionNameText.setText(this.sectionNames[item.section - 1]);
+            // Sections are numbered from 1, so section 1 uses monthNames[0].
+            historyViewHolder.sectionNameText.setText(this.monthNames[item.section - 1]);
         } else {
             // 8 is GONE, so a hidden header takes no space in the row.
             historyViewHolder.sectionLayout.setVisibility(8);
         }
-        // The background depends on the theme and on purchasedFlags at this row's position.
-        // purchasedFlags needs at least as many entries as the cursor has rows.
-        if (CompatUtils.isDarkMode(this.fallbackActivity)) {
-            if (!this.app.purchasedFlags[i]) {
+        // The background depends on the theme and on listSelected at this row's position.
+        // listSelected needs at least as many entries as the cursor has rows.
+        if (CompatUtils.isDarkMode(this.context)) {
+            if (!this.myapp.listSelected[i]) {
                 view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_dark_theme_bg));
             } else {
                 view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_dark_highlight_bg));
             }
-        } else if (!this.app.purchasedFlags[i]) {
+        } else if (!this.myapp.listSelected[i]) {
             view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_light_theme_bg));
         } else {
             view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_light_highlight_bg));

@@ -15,6 +15,17 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (a) {
+            case 6:
+                // Activity_SAF_fm filter button: pick another folder (device path)
+                ((com.norritec.fm_saf.Activity_SAF_fm) b).OnBtnSelectFolder_Click(v);
+                break;
+            case 7: {
+                // row icon of the SAF list: show the entry's size and date
+                safbrowser.SafEntry se = ((safbrowser.EntryAdapter) b).entries.get((Integer) v.getTag());
+                android.widget.Toast.makeText(v.getContext(), se.name + "\n" + se.size + " B\n"
+                        + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(se.lastModified)), 0).show();
+                break;
+            }
             default:
                 break;
         }

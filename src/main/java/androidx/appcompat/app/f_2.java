@@ -22,6 +22,23 @@ public final class f_2 extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         switch (a) {
+            case 0:
+                // Activity_main_level2: the database migration task has finished
+                if (msg.arg1 == 1000) {
+                    android.util.Log.v("ziprecovery", "Activity_main_level2: migration finished");
+                }
+                break;
+            case 5:
+                // Activity_database: result of a copy or an import
+                ((com.norritec.Activity_database.Activity_database) b).onJobResult(msg);
+                break;
+            case 2:
+                // Activity_main: the purchases are loaded, the application lifts the limits bought
+                if (msg.arg2 == 1000) {
+                    com.norritec.calendar_puzzle.Activity_main main = (com.norritec.calendar_puzzle.Activity_main) b;
+                    main.app.applyPurchases(main.iapItems);
+                }
+                break;
             default:
                 break;
         }

@@ -44,7 +44,7 @@ import java.util.Locale;
 import model.FilterSettings;
 import model.HistoryData;
 
-import storage.PuzzleDbHelper;
+import db.PuzzleDbHelper;
 
 public class Activity_history extends MyLangCompat implements View.OnClickListener {
     final static String TAG = "ziprecovery";

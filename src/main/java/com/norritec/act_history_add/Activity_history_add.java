@@ -30,7 +30,7 @@ import com.norritec.calendar_puzzle.R;
 
 import db.PuzzleDbHelper;
 
-import hint.HintCounts;
+import stats.HistoryStats;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -41,7 +41,7 @@ import java.util.Random;
 
 import kotlinx.coroutines.scheduling.h_2;
 
-import puzzle.HistoryData;
+import model.HistoryData;
 import puzzle.Piece;
 import puzzle.PieceSet;
 import puzzle.PieceShape;
@@ -107,11 +107,11 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (hintButton == v) {
-            HintCounts hh = e0_2.H(activity);
-            Log.d("ziprecovery", "h1=" + hh.h1 + ", h2=" + hh.h2);
+            HistoryStats hh = e0_2.H(activity);
+            Log.d("ziprecovery", "h1=" + hh.historyCount + ", h2=" + hh.hintCount);
             // Without the unlock flag, hints are refused once h2 plus the hints already shown here
             // reaches 200. A dialog appears instead and no piece is revealed.
-            if (app.hintUnlocked == false && hh.h2 + selectedPieces.size() >= 200) {
+            if (app.hintUnlocked == false && hh.hintCount + selectedPieces.size() >= 200) {
                 String msg = getString(R.string.hh345214);
                 z3_2 pop = new z3_2();
                 pop.a(activity, this, getString(R.string.MESSAGE),
@@ -196,7 +196,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
             // written and the screen stays open.
             if (chk == 1) {
                 long today = System.currentTimeMillis();
-                String d_str = CompatUtils.decodeString("313=BGPxDGNzHaP4BWQzDmN972CQnZ");
+                String d_str = CompatUtils.decodeStringPayload("313=BGPxDGNzHaP4BWQzDmN972CQnZ");
                 DateFormat myFormat = new SimpleDateFormat("yyyyMMddHHmmss");
                 long d = 0;
                 try {
@@ -207,15 +207,15 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
                 }
                 long delta = today - d;
                 if (delta > 0) {
-                    h_2 n = CompatUtils.runCheck(activity);
+                    h_2 n = CompatUtils.detectEmulatorFlags(activity);
                     if (n.a != 0) {
 
                         String apath_msg = e0_2.n0("RRE") + ":" + n.a;
-                        apath_msg += "\n\n" + CompatUtils.decodeString(getString(R.string.ZGf8NkiIZnoePB));
+                        apath_msg += "\n\n" + CompatUtils.decodeStringPayload(getString(R.string.ZGf8NkiIZnoePB));
 
                         z3_2 pop = new z3_2();
                         pop.b(activity, this, getString(R.string.MESSAGE),
-                                apath_msg, CompatUtils.decodeString(getString(R.string.z993narcb)), getString(R.string.CANCEL), getString(R.string.Email));
+                                apath_msg, CompatUtils.decodeStringPayload(getString(R.string.z993narcb)), getString(R.string.CANCEL), getString(R.string.Email));
                         pop.c();
                         pop.h = new android.support.v4.media.f_2(this, 10, n);
                         return;
@@ -242,8 +242,8 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
             HistoryData h = new HistoryData();
             h.month = month;
             h.day = day;
-            h.seconds = (int) timer_sec;
-            h.hintCount = selectedPieces.size();
+            h.elapseMs = timer_sec * 1000;
+            h.numHint = selectedPieces.size();
             android.support.v4.media.session.h_2.B(activity, h);
             finish();
         }
@@ -265,7 +265,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_add);
 
-        double diag_inch = CompatUtils.screenInches(this);
+        double diag_inch = CompatUtils.getScreenDiagonalInches(this);
         // Screens under 7 inches diagonal are locked to portrait. Larger ones follow the device
         // orientation.
         if (diag_inch < 7.0) {

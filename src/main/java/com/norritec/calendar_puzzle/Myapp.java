@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public class Myapp extends Application  {
     public final Myapp self = this;
-    public boolean[] purchasedFlags;
+    public boolean[] listSelected;
 
     /**
      * These flags are only ever set to true, by applyPurchases.

@@ -1,5 +1,246 @@
 package com.google.android.gms.internal.play_billing;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.model.Puzzle;
+import app.model.Solution;
+import db.PuzzleDbHelper;
+import puzzle.Piece;
+import stats.HistoryStats;
+
 /** Merged static helpers: the app's utilities and the SafeParcel reads. */
 public class e0_2 {
+
+    // SafeParcel reads (header = the field header int read from the parcel)
+
+    // reads the object header; returns the end position of the object
+    public static int z0(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    // skips a field this reader does not know
+    public static void v0(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    // refuses an object whose fields did not end exactly at end
+    public static void D(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+
+    // refuses a field whose size is not the size of the raw read that follows
+    public static void F0(Parcel parcel, int header, int size) {
+        int actual = SafeParcelReader.readSize(parcel, header);
+        if (actual != size) {
+            throw new SafeParcelReader.ParseException("Expected size " + size + " got " + actual + " (0x" + Integer.toHexString(actual) + ")", parcel);
+        }
+    }
+
+    // one object read by creator (null for an empty field); the parcel is left at the field's end
+    public static Object x(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = SafeParcelReader.readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Object value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static ArrayList B(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createTypedList(parcel, header, creator);
+    }
+
+    public static Object[] A(Parcel parcel, int header, Parcelable.Creator creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static ArrayList z(Parcel parcel, int header) {
+        return SafeParcelReader.createStringList(parcel, header);
+    }
+
+    public static String y(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static boolean f0(Parcel parcel, int header) {
+        return SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static int i0(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static long k0(Parcel parcel, int header) {
+        return SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static float g0(Parcel parcel, int header) {
+        return SafeParcelReader.readFloat(parcel, header);
+    }
+
+    public static IBinder h0(Parcel parcel, int header) {
+        return SafeParcelReader.readIBinder(parcel, header);
+    }
+
+    public static Bundle t(Parcel parcel, int header) {
+        return SafeParcelReader.createBundle(parcel, header);
+    }
+
+    // the twelve month names of the current locale
+    public static String[] I() {
+        return Arrays.copyOf(new DateFormatSymbols().getMonths(), 12);
+    }
+
+    // milliseconds as hh:mm:ss
+    public static String N(int millis) {
+        int s = millis / 1000;
+        return String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+    }
+
+    // number of history rows and hints used in them
+    public static HistoryStats H(Context context) {
+        HistoryStats stats = new HistoryStats();
+        PuzzleDbHelper helper = new PuzzleDbHelper(context, "cal_puzzle.db");
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor c = db.rawQuery("select count(*), sum(num_hint) from history", null);
+        if (c.moveToFirst()) {
+            stats.historyCount = c.getInt(0);
+            stats.hintCount = c.getInt(1);
+        }
+        c.close();
+        helper.close();
+        return stats;
+    }
+
+    /*
+     * Parse an import file (README, "Import file format"): a line "month day count" per puzzle,
+     * then count lines, one per solution, of "row col piece_idx xoffset" per piece. Throws on any
+     * other shape.
+     */
+    public static ArrayList<Puzzle> d0(String text) {
+        ArrayList<Puzzle> puzzles = new ArrayList<>();
+        ArrayList<String> lines = new ArrayList<>();
+        for (String line : text.split("\n")) {
+            if (line.trim().length() != 0) {
+                lines.add(line.trim());
+            }
+        }
+        int i = 0;
+        while (i < lines.size()) {
+            String[] head = lines.get(i++).split("\\s+");
+            if (head.length != 3) {
+                throw new IllegalArgumentException("puzzle line " + i);
+            }
+            Puzzle puzzle = new Puzzle();
+            puzzle.month = Integer.parseInt(head[0]);
+            puzzle.day = Integer.parseInt(head[1]);
+            puzzle.solutionCount = Integer.parseInt(head[2]);
+            for (int k = 0; k < puzzle.solutionCount; k++) {
+                String[] v = lines.get(i++).split("\\s+");
+                if (v.length % 4 != 0) {
+                    throw new IllegalArgumentException("solution line " + i);
+                }
+                Solution solution = new Solution();
+                for (int j = 0; j < v.length; j += 4) {
+                    Piece piece = new Piece();
+                    piece.row = Integer.parseInt(v[j]);
+                    piece.col = Integer.parseInt(v[j + 1]);
+                    piece.type = Integer.parseInt(v[j + 2]);
+                    piece.colOffset = Integer.parseInt(v[j + 3]);
+                    solution.pieces.add(piece);
+                }
+                puzzle.solutions.add(solution);
+            }
+            puzzles.add(puzzle);
+        }
+        return puzzles;
+    }
+    // copy a file; 0 = done, 1 = failed
+    public static int h(java.io.File src, java.io.File dst) {
+        try {
+            java.io.FileInputStream in = new java.io.FileInputStream(src);
+            java.io.FileOutputStream out = new java.io.FileOutputStream(dst);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            in.close();
+            out.close();
+            return 0;
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+            return 1;
+        }
+    }
+
+    // copy a (SAF) document into the app folder <files>/share as fileName; arg1 1 = done, else obj = the error
+    public static android.os.Message i(Context context, android.net.Uri uri, String fileName) {
+        android.os.Message message = new android.os.Message();
+        try {
+            java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+            java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(context.getFilesDir(), "share/" + fileName));
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            in.close();
+            out.close();
+            message.arg1 = 1;
+        } catch (Exception e) {
+            message.obj = e.toString();
+        }
+        return message;
+    }
+
+    // extension of a file name, without the dot ("" when there is none)
+    public static String j(String fileName) {
+        int dot = fileName.lastIndexOf('.');
+        return dot < 0 ? "" : fileName.substring(dot + 1);
+    }
+
+    // share a backup file (chooser of ACTION_SEND)
+    public static void l(Context context, String filePath) {
+        java.io.File file = new java.io.File(filePath);
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        send.setType("application/octet-stream");
+        send.putExtra(android.content.Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+        send.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(send, file.getName()));
+    }
+
+    // list dir into out: folders, and files whose extension is in filters ("*.*" = all), leaving out the names in exclude
+    public static void E(String dir, ArrayList<files.FileItem> out, ArrayList<String> exclude, String[] filters) {
+        out.clear();
+        java.io.File[] list = new java.io.File(dir).listFiles();
+        if (list == null) return;
+        for (java.io.File f : list) {
+            if (exclude.contains(f.getName())) continue;
+            boolean match = f.isDirectory();
+            for (String filter : filters) {
+                if (filter.equals("*.*") || filter.equalsIgnoreCase(j(f.getName()))) match = true;
+            }
+            if (!match) continue;
+            files.FileItem item = new files.FileItem();
+            item.name = f.getName();
+            item.isDirectory = f.isDirectory();
+            out.add(item);
+        }
+    }
 }

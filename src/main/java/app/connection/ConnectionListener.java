@@ -1,0 +1,5 @@
+package app.connection;
+
+/** Connection callback handed to a service client (TelemetryClient). */
+public interface ConnectionListener {
+}

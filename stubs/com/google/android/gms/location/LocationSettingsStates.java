@@ -1,0 +1,24 @@
+// Stands in for Google Play services' com.google.android.gms.location.LocationSettingsStates (only what the app's code uses).
+package com.google.android.gms.location;
+
+import android.os.Parcelable;
+import app.parcel.MultiParcelCreator;
+
+public class LocationSettingsStates {
+    public static final Parcelable.Creator CREATOR = new MultiParcelCreator(13);
+    public boolean gpsUsable;
+    public boolean networkLocationUsable;
+    public boolean bleUsable;
+    public boolean gpsPresent;
+    public boolean networkLocationPresent;
+    public boolean blePresent;
+
+    public LocationSettingsStates(boolean gpsUsable, boolean networkLocationUsable, boolean bleUsable, boolean gpsPresent, boolean networkLocationPresent, boolean blePresent) {
+        this.gpsUsable = gpsUsable;
+        this.networkLocationUsable = networkLocationUsable;
+        this.bleUsable = bleUsable;
+        this.gpsPresent = gpsPresent;
+        this.networkLocationPresent = networkLocationPresent;
+        this.blePresent = blePresent;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for Google Play services' com.google.android.gms.location.zzbj (settings request extras) (only what the app's code uses).
+package com.google.android.gms.location;
+
+import android.os.Parcelable;
+import app.parcel.MultiParcelCreator;
+
+public class zzbj {
+    public static final Parcelable.Creator CREATOR = new MultiParcelCreator(10);
+    public String a;
+    public String b;
+    public String c;
+
+    public zzbj(String a, String b, String c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

@@ -1,0 +1,22 @@
+// Stands in for Google Play services' com.google.android.gms.location.zzs (device orientation request) (only what the app's code uses).
+package com.google.android.gms.location;
+
+import android.os.Parcelable;
+import app.parcel.MultiParcelCreator;
+
+public class zzs {
+    public static final Parcelable.Creator CREATOR = new MultiParcelCreator(26);
+    public boolean a;
+    public long b;
+    public float c;
+    public long d;
+    public int e;
+
+    public zzs(boolean a, long b, float c, long d, int e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}

@@ -1,6 +1,7 @@
 package fileicons;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import com.norritec.calendar_puzzle.R;
 
@@ -14,7 +15,7 @@ public class IconProvider {
         this.context = context;
     }
 
-    public int getIcon(SafEntry se) {
-        return se.isDirectory ? R.drawable.fm_folder : R.drawable.fm_file;
+    public Drawable getIcon(SafEntry se) {
+        return context.getDrawable(se.isDirectory ? R.drawable.fm_folder : R.drawable.fm_file);
     }
 }

@@ -42,7 +42,7 @@ public class EntryAdapter extends BaseAdapter {
         }
         SafEntry se = entries.get(position);
         ImageView icon = view.findViewById(R.id.iv_icon);
-        icon.setImageResource(iconProvider.getIcon(se));
+        icon.setImageDrawable(iconProvider.getIcon(se));
         icon.setTag(position);
         icon.setOnClickListener(clickListener);
         ((TextView) view.findViewById(R.id.tv_name)).setText(se.name);

@@ -52,7 +52,7 @@ import com.norritec.fm_saf.Activity_SAF_fm;
 import com.norritec.inapp.DemoData;
 import com.norritec.more_app.Activity_moreapp;
 
-import dialogs.DialogClickListener;
+import history.ui.DialogCancelListener;
 import files.FileItem;
 import model.HistoryData;
 import languages.LanguageItem;
@@ -566,11 +566,11 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 ((AlertDialog.Builder) themeDialog.e)
                     .setPositiveButton(
                         ((Activity_preferences) themeDialog.c).getString(R.string.OK),
-                        new DialogClickListener(2));
+                        new DialogCancelListener(2));
                 ((AlertDialog.Builder) themeDialog.e)
                     .setNegativeButton(
                         ((Activity_preferences) themeDialog.c).getString(R.string.CANCEL),
-                        new DialogClickListener(3));
+                        new DialogCancelListener(3));
                 AlertDialog dialog = ((AlertDialog.Builder) themeDialog.e).create();
                 // With setCancelable(false), back or an outside tap cannot close the dialog
                 // either.
@@ -670,7 +670,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
       default:
         {
           Activity_about_main self = (Activity_about_main) target;
-          Activity_about_main act = self.activity;
+          Activity_about_main act = self.act;
           String url = "";
           switch (position) {
             case 0: // Features

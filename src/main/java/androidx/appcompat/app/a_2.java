@@ -26,6 +26,13 @@ public final class a_2 implements View.OnClickListener {
                         + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(se.lastModified)), 0).show();
                 break;
             }
+            case 4: {
+                // Activity_ads_wall row: the tag is the index of its app in adList.b; open its store page
+                com.norritec.ads.Activity_ads_wall wall = (com.norritec.ads.Activity_ads_wall) b;
+                adlist.AdItem ad = (adlist.AdItem) ((java.util.ArrayList) wall.adList.b).get((Integer) v.getTag());
+                com.android.billingclient.api.x_2.d(wall, ad.packageName);
+                break;
+            }
             default:
                 break;
         }

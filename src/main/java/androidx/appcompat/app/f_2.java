@@ -39,6 +39,13 @@ public final class f_2 extends Handler {
                     main.app.applyPurchases(main.iapItems);
                 }
                 break;
+            case 3: {
+                // Activity_main start: the trial check's message and days; the menu is not opened from here
+                com.norritec.calendar_puzzle.Activity_main main = (com.norritec.calendar_puzzle.Activity_main) b;
+                countdown.CountdownInfo info = (countdown.CountdownInfo) msg.obj;
+                android.support.v4.media.session.h_2.a(main, main.getString(com.norritec.calendar_puzzle.R.string.app_name), info.message + " " + info.days);
+                break;
+            }
             default:
                 break;
         }

@@ -14,6 +14,7 @@ import app.clicks.ItemClickDispatcher;
 import clicks.ListItemAdapter;
 
 import com.google.android.gms.internal.play_billing.e0_2;
+import com.norritec.act_preference.PreferenceData;
 import com.norritec.calendar_puzzle.MyLangCompat;
 import com.norritec.calendar_puzzle.Myapp;
 import com.norritec.calendar_puzzle.R;
@@ -30,6 +31,7 @@ public class Activity_about_main extends MyLangCompat implements View.OnClickLis
     public TextView tv_appname;
     public ListView lv;
     public final ArrayList<AboutItem> item_lists = new ArrayList<>();
+    public int appLanguage;     // stored language (-1 follows the device)
 
     /**
      * Passes the contact address and a subject built from app name, version, device maker, model
@@ -56,6 +58,7 @@ public class Activity_about_main extends MyLangCompat implements View.OnClickLis
         }
         setTitle(getString(R.string.information));
         app = (Myapp) getApplication();
+        appLanguage = new PreferenceData(this).language;
 
         tv_appname = (TextView) findViewById(R.id.tv_appname);
         lv = (ListView) findViewById(R.id.lv);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lang.LanguageItem;
+import languages.LanguageItem;
 
 import java.util.Locale;
 

@@ -98,6 +98,7 @@ public class Activity_history_addTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(add.getString(R.string.hh345214), shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity_inapp.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -78,6 +78,7 @@ public class Activity_main_level2Test {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(level2.getString(R.string.hh345213), shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity_inapp.class.getName(), nextStarted());
     }
 
@@ -97,8 +98,10 @@ public class Activity_main_level2Test {
             assertEquals("RRE:32\n\nZGf8NkiIZnoePB", shadowOf(dialog).getMessage().toString());
             shadowOf(level2).clearNextStartedActivities();
             dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Intent mail = shadowOf(level2).getNextStartedActivity();
-            assertEquals("TODO", mail.toString());
+            assertEquals("developer@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+            assertEquals("RRE:32", mail.getStringExtra(Intent.EXTRA_TEXT));
         } finally {
             ReflectionHelpers.setStaticField(Build.class, "HARDWARE", hardware);
         }

@@ -98,4 +98,18 @@ public final class h_2 {
     public static void a(Context context, String title, String message) {
         new android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
+
+    // rate us: the store page of this app
+    public static void c(android.app.Activity activity) {
+        com.android.billingclient.api.x_2.d(activity, activity.getPackageName());
+    }
+
+    // the number in s; -1 when s is not a number (an undecoded string)
+    public static int d(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

@@ -243,4 +243,34 @@ public class e0_2 {
             out.add(item);
         }
     }
+
+    // yyyyMMddHHmmss to millis; 0 when s is not such a time (an undecoded string)
+    public static long G(String s) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
+        format.setLenient(false);
+        try {
+            return format.parse(s).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    // write an e-mail to the addresses in to
+    public static void k(Context context, String[] to, String subject, String body) {
+        android.content.Intent mail = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"));
+        mail.putExtra(android.content.Intent.EXTRA_EMAIL, to);
+        mail.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        mail.putExtra(android.content.Intent.EXTRA_TEXT, body);
+        context.startActivity(mail);
+    }
+
+    // hidden label: not decoded, returned as it is
+    public static String n0(String s) {
+        return s;
+    }
+
+    // hidden string: not decoded, returned as it is
+    public static String p0(String s) {
+        return s;
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.media.session.h_2;
 
@@ -41,8 +42,10 @@ public class FilterSettingsTest {
     public void whereSelectsRowsOfTheEnabledMonthAndDay() {
         Application app = RuntimeEnvironment.getApplication();
         CompatUtils.initializeDatabase(app);
-        new PuzzleDbHelper(app, "cal_puzzle.db").getWritableDatabase().execSQL("alter table puzzle add n_sol integer");
-        new PuzzleDbHelper(app, "cal_puzzle.db").getWritableDatabase().execSQL("update puzzle set n_sol = 50 where month = 3");
+        SQLiteDatabase db = new PuzzleDbHelper(app, "cal_puzzle.db").getWritableDatabase();
+        db.execSQL("alter table puzzle add n_sol integer");
+        db.execSQL("update puzzle set n_sol = 50 where month = 3");
+        db.close();
         add(app, 3, 5, 1000, 1);
         add(app, 3, 6, 2000, 0);
         add(app, 4, 5, 4000, 2);

@@ -73,7 +73,9 @@ public class ImportPuzzleTaskTest {
         assertEquals("3 5 null 8;7 20 null 16;", rows(activity, joined.replace("n_sol", "null")));
         assertEquals("1 2 12 -1;", rows(activity, "select row, col, piece_idx, xoffset from piece where puzzle_id = 367 limit 1 offset 2"));
 
-        new PuzzleDbHelper(activity, "cal_puzzle.db").getWritableDatabase().execSQL("alter table puzzle add n_sol integer");
+        SQLiteDatabase db = new PuzzleDbHelper(activity, "cal_puzzle.db").getWritableDatabase();
+        db.execSQL("alter table puzzle add n_sol integer");
+        db.close();
         assertEquals(1003, importFile(activity, TWO_DATES));
         assertEquals("3 5 null 8;7 20 null 16;3 5 1 8;7 20 2 16;", rows(activity, joined));
     }

@@ -51,7 +51,7 @@ import app.support.CompatUtils;
 /**
  * Screen for adding a history record. The user picks a month and day, and a random stored solution
  * for that date is loaded. Hints reveal up to three of its pieces on the board, and a stopwatch
- * times the attempt. Done saves a HistoryData record with the date, seconds and hint count.
+ * times the attempt. Done saves a HistoryData record with the date, time and hint count.
  */
 public class Activity_history_add extends MyLangCompat implements View.OnClickListener, AdapterView.OnItemSelectedListener {
     public Myapp app;

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.android.externalstorage.StorageProviderSetup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -35,6 +36,7 @@ public class ScreenshotRunner {
         String qualifiers = System.getProperty("qualifiers", "w360dp-h640dp-xhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
 
+        StorageProviderSetup.register();
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

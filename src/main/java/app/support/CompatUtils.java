@@ -40,16 +40,11 @@ public final class CompatUtils {
     public static int getTableColumnCount(Context context, String table) {
         PuzzleDbHelper helper = new PuzzleDbHelper(context, "cal_puzzle.db");
         SQLiteDatabase db = helper.getReadableDatabase();
-        Cursor c = db.rawQuery("PRAGMA table_info( " + table + " )", null);
-        int count = c.getCount();
+        Cursor c = db.query(table, null, null, null, null, null, null, "1");
+        int count = c.getColumnCount();
         c.close();
         helper.close();
         return count;
-    }
-
-    // cal_puzzle.db opens and has the app's five tables
-    public static boolean isDatabaseValid(Context context) {
-        return isDatabaseValid(context, context.getDatabasePath("cal_puzzle.db").getPath());
     }
 
     // the database file at path opens and has the app's five tables

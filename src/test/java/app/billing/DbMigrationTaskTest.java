@@ -56,6 +56,8 @@ public class DbMigrationTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(366, count(db, "select count(*) from puzzle where n_sol = 7"));
         assertEquals(4, CompatUtils.getTableColumnCount(app, "puzzle"));
+        db.execSQL("delete from build");
+        assertEquals(-1, h_2.I(app).id);     // no build record
         db.close();
     }
 }

@@ -74,7 +74,7 @@ public class CompatUtilsTest {
         h.month = 2;
         h.day = 29;
         h_2.B(app, h);
-        assertTrue(CompatUtils.isDatabaseValid(app));
+        assertTrue(CompatUtils.isDatabaseValid(app, app.getDatabasePath("cal_puzzle.db").getPath()));
         CompatUtils.deleteHistoryRows(app);
         SQLiteDatabase db = new PuzzleDbHelper(app, "cal_puzzle.db").getReadableDatabase();
         Cursor c = db.rawQuery("select (select count(*) from history), (select count(*) from puzzle)", null);
@@ -83,6 +83,6 @@ public class CompatUtilsTest {
         assertEquals(366, c.getInt(1));
         c.close();
         db.execSQL("drop table build");
-        assertFalse(CompatUtils.isDatabaseValid(app));
+        assertFalse(CompatUtils.isDatabaseValid(app, app.getDatabasePath("cal_puzzle.db").getPath()));
     }
 }

@@ -97,6 +97,12 @@ public class Activity_databaseTest {
         assertNull(shadowOf(act).getNextStartedActivity());
 
         act.findViewById(R.id.btn_backup).performClick();
+        ((EditText) shadowOf(dialog()).getView()).setText("no");
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();   // Cancel: nothing
+        idle();
+        assertFalse(new File(act.appFolder, "no.db").exists());
+
+        act.findViewById(R.id.btn_backup).performClick();
         ((EditText) shadowOf(dialog()).getView()).setText(" mine ");
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -117,6 +123,9 @@ public class Activity_databaseTest {
         SQLiteDatabase db = new PuzzleDbHelper(act, "cal_puzzle.db").getWritableDatabase();
         db.execSQL("delete from history");
         db.close();
+
+        pick(R.id.btn_restore, "gone.db");   // the copy fails (1001)
+        assertTrue(shadowOf(dialog()).getMessage().toString().startsWith(act.getString(R.string.db_COPY_FAIL) + " "));
 
         pick(R.id.btn_restore, "bad.db");
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.media.session.h_2;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -63,8 +64,8 @@ public class Activity_historyTest {
                 + " " + history.minSolveTimeText.getText() + " " + history.avgSolveTimeText.getText();
     }
 
-    // Rows come in month order with a header on each month's first row, and the statistics sum
-    // them up; filtering by March keeps March's rows and statistics.
+    // Rows come in month order with a header on each month's first row, the camera icon without a
+    // photo, and the statistics sum them up; filtering by March keeps March's rows and statistics.
     @Test
     public void listStatisticsAndFilterByMonth() {
         assertEquals(3, history.historyAdapter.getCount());
@@ -72,7 +73,9 @@ public class Activity_historyTest {
         assertEquals("January", rowText(0, R.id.tv_sectionname));
         assertEquals("March", rowText(1, R.id.tv_sectionname));
         assertEquals("", rowText(2, R.id.tv_sectionname));
-        assertEquals("00:00:10", rowText(2, R.id.tv_elapse));
+        assertEquals("00:00:10 *****", rowText(2, R.id.tv_elapse) + " " + rowText(2, R.id.tv_difficulty));
+        View row = history.historyAdapter.getView(0, null, history.listView);
+        assertEquals(R.drawable.icon_camera192, shadowOf(((ImageView) row.findViewById(R.id.iv_photo)).getDrawable()).getCreatedFromResId());
         assertEquals("3 3 00:00:30 00:00:10 00:00:20", stats());
 
         shadowOf(history).clickMenuItem(R.id.menu_filter);
@@ -86,6 +89,7 @@ public class Activity_historyTest {
         assertEquals(2, history.historyAdapter.getCount());
         assertEquals("March 1", rowText(0, R.id.tv_name));
         assertEquals("2 3 00:00:30 00:00:10 00:00:20", stats());
+        assertEquals(R.drawable.icon_filteron48, shadowOf(history.m.getItem(0).getIcon()).getCreatedFromResId());
     }
 
     // A long press asks, and YES deletes that row.
@@ -99,11 +103,16 @@ public class Activity_historyTest {
         assertEquals("2 1 00:00:20 00:00:10 00:00:15", stats());
     }
 
-    // A tap opens the editor on that row; its OK writes the change back to the database.
+    // A tap opens the editor on that row; Cancel returns RESULT_CANCELED, OK writes the change back
+    // to the database and keeps the photo.
     @Test
     public void editReachesTheDatabase() {
+        history.database.execSQL("update history set photo = x'0102' where month = 1");
         history.listView.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult started = shadowOf(history).getNextStartedActivityForResult();
+        Activity_history_edit cancel = Robolectric.buildActivity(Activity_history_edit.class, started.intent).setup().get();
+        cancel.cancelButton.performClick();
+        assertEquals(Activity.RESULT_CANCELED + " true", shadowOf(cancel).getResultCode() + " " + cancel.isFinishing());
         Activity_history_edit edit = Robolectric.buildActivity(Activity_history_edit.class, started.intent).setup().get();
         assertEquals("20", edit.secondsText.getText().toString());
         edit.spinnerMonth.setSelection(4);
@@ -114,9 +123,9 @@ public class Activity_historyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(history).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
-        Cursor c = history.database.rawQuery("select month, day, elapse_ms, num_hint from history where id=" + started.intent.getLongExtra("history_id", -1), null);
+        Cursor c = history.database.rawQuery("select month, day, elapse_ms, num_hint, hex(photo) from history where id=" + started.intent.getLongExtra("history_id", -1), null);
         c.moveToFirst();
-        assertEquals("5 10 42000 3", c.getInt(0) + " " + c.getInt(1) + " " + c.getLong(2) + " " + c.getInt(3));
+        assertEquals("5 10 42000 3 0102", c.getInt(0) + " " + c.getInt(1) + " " + c.getLong(2) + " " + c.getInt(3) + " " + c.getString(4));
         c.close();
         assertEquals("May 10", rowText(2, R.id.tv_name));
     }

@@ -48,8 +48,12 @@ public class Activity_history_addTest {
         return n;
     }
 
-    // Picking 5 March loads one of its solutions; a hint shows one piece, the stopwatch runs and
-    // pauses, and done stores the date, the paused time and the hint as a history row.
+    private int icon() {
+        return shadowOf(add.startPauseButton.getDrawable()).getCreatedFromResId();
+    }
+
+    // Picking 5 March loads one of its solutions; hints show three pieces at most, cancel resets the
+    // stopwatch, it runs and pauses, and done stores the date, the paused time and the hints as a row.
     @Test
     public void doneSavesTheDateTheStopwatchTimeAndTheHints() {
         add.spinnerMonth.setSelection(2);
@@ -58,17 +62,22 @@ public class Activity_history_addTest {
         SQLiteDatabase db = new PuzzleDbHelper(add, "cal_puzzle.db").getReadableDatabase();
         int solutions = count(db, "select n_sol from puzzle where month=3 and day=5");
         assertEquals(add.getString(R.string.solution) + " : " + solutions, add.solutionText.getText().toString());
-        assertTrue(add.difficultyText.getText().toString().endsWith("*"));
+        assertEquals(add.getString(R.string.difficulty) + " : *****", add.difficultyText.getText().toString());   // n_sol 2
         assertEquals(1, count(db, "select count(*) from solution where puzzle_id=(select id from puzzle where month=3 and day=5) and id=" + add.solutionId));
 
-        add.hintButton.performClick();
-        assertEquals(add.getString(R.string.hint) + " : 1", add.hintText.getText().toString());
+        for (int i = 0; i < 4; i++) add.hintButton.performClick();    // three at most
+        assertEquals(add.getString(R.string.hint) + " : 3", add.hintText.getText().toString());
 
         add.startPauseButton.performClick();
+        add.cancelButton.performClick();    // resets the stopwatch
+        assertEquals("00:00:00 -1 " + R.drawable.icon_start, add.elapseText.getText() + " " + add.startTime + " " + icon());
+        add.startPauseButton.performClick();
+        assertEquals(R.drawable.icon_pause, icon());
         add.startTime -= 65000;     // as if started 65 s ago
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("00:01:05", add.elapseText.getText().toString());
         add.startPauseButton.performClick();
+        assertEquals(R.drawable.icon_start, icon());
         add.doneButton.performClick();
 
         assertTrue(add.isFinishing());
@@ -78,7 +87,7 @@ public class Activity_history_addTest {
         assertEquals(3, c.getInt(0));
         assertEquals(5, c.getInt(1));
         assertEquals(65000, c.getLong(2));
-        assertEquals(1, c.getInt(3));
+        assertEquals(3, c.getInt(3));
         c.close();
     }
 

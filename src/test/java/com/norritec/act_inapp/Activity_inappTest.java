@@ -45,6 +45,16 @@ public class Activity_inappTest {
     }
 
     @Test
+    public void tapBeforeTheDetailsAreLoadedAsksForThem() {
+        Activity_inapp inapp = Robolectric.buildActivity(Activity_inapp.class).create().get();
+        ((ListView) inapp.findViewById(R.id.inapp_list)).performItemClick(null, 0, 0);
+        assertNull(inapp.productDetailsList);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, inapp.productDetailsList.size());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void buyNeverCompletes() {
         Activity_inapp inapp = tapFirstRow();
         ListView list = inapp.findViewById(R.id.inapp_list);

@@ -59,5 +59,6 @@ public class fileManager_activityTest {
         Intent view = shadowOf(fm).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().getPath().endsWith("/fm/top.txt"));
+        assertEquals("text/plain", view.getType());
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.media.session.h_2;
@@ -25,14 +25,6 @@ import db.PuzzleDbHelper;
 @RunWith(RobolectricTestRunner.class)
 public class DbMigrationTaskTest {
 
-    private static int count(SQLiteDatabase db, String sql) {
-        Cursor c = db.rawQuery(sql, null);
-        c.moveToFirst();
-        int n = c.getInt(0);
-        c.close();
-        return n;
-    }
-
     // The first visit of the level-2 menu upgrades the shipped build-100 database: n_sol holds each
     // date's solution count and the build record says 101. Later visits change nothing.
     @Test
@@ -49,12 +41,12 @@ public class DbMigrationTaskTest {
         assertEquals(4, CompatUtils.getTableColumnCount(app, "puzzle"));
         assertEquals(101, h_2.I(app).buildNum);
         SQLiteDatabase db = new PuzzleDbHelper(app, "cal_puzzle.db").getWritableDatabase();
-        assertEquals(366, count(db, "select count(*) from puzzle where n_sol = (select count(*) from solution where puzzle_id = puzzle.id)"));
+        assertEquals(366L, DatabaseUtils.longForQuery(db, "select count(*) from puzzle where n_sol = (select count(*) from solution where puzzle_id = puzzle.id)", null));
 
         db.execSQL("update puzzle set n_sol = 7");
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(366, count(db, "select count(*) from puzzle where n_sol = 7"));
+        assertEquals(366L, DatabaseUtils.longForQuery(db, "select count(*) from puzzle where n_sol = 7", null));
         assertEquals(4, CompatUtils.getTableColumnCount(app, "puzzle"));
         db.execSQL("delete from build");
         assertEquals(-1, h_2.I(app).id);     // no build record

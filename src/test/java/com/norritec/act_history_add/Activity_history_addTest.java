@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.media.session.h_2;
@@ -40,14 +41,6 @@ public class Activity_history_addTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static int count(SQLiteDatabase db, String sql) {
-        Cursor c = db.rawQuery(sql, null);
-        c.moveToFirst();
-        int n = c.getInt(0);
-        c.close();
-        return n;
-    }
-
     private int icon() {
         return shadowOf(add.startPauseButton.getDrawable()).getCreatedFromResId();
     }
@@ -60,10 +53,10 @@ public class Activity_history_addTest {
         add.spinnerDay.setSelection(4);
         shadowOf(Looper.getMainLooper()).idle();
         SQLiteDatabase db = new PuzzleDbHelper(add, "cal_puzzle.db").getReadableDatabase();
-        int solutions = count(db, "select n_sol from puzzle where month=3 and day=5");
+        long solutions = DatabaseUtils.longForQuery(db, "select n_sol from puzzle where month=3 and day=5", null);
         assertEquals(add.getString(R.string.solution) + " : " + solutions, add.solutionText.getText().toString());
         assertEquals(add.getString(R.string.difficulty) + " : *****", add.difficultyText.getText().toString());   // n_sol 2
-        assertEquals(1, count(db, "select count(*) from solution where puzzle_id=(select id from puzzle where month=3 and day=5) and id=" + add.solutionId));
+        assertEquals(1L, DatabaseUtils.longForQuery(db, "select count(*) from solution where puzzle_id=(select id from puzzle where month=3 and day=5) and id=" + add.solutionId, null));
 
         for (int i = 0; i < 4; i++) add.hintButton.performClick();    // three at most
         assertEquals(add.getString(R.string.hint) + " : 3", add.hintText.getText().toString());

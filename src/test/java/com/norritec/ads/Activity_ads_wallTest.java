@@ -46,8 +46,10 @@ public class Activity_ads_wallTest {
         assertTrue(wall.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(wall.isFinishing());
 
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int t = 0; t < 100 && wall.closeLayout.getVisibility() != View.VISIBLE; t++) {
+            Thread.sleep(100);   // the close timer runs on its own thread, one second after the start
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(View.VISIBLE, wall.closeLayout.getVisibility());
 
         wall.rotateTask.run();   // the rotation tick

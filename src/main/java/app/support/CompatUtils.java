@@ -9,6 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.google.android.gms.internal.play_billing.e0_2;
+
 import db.PuzzleDbHelper;
 
 /** Static app helpers: screen, database, decoding, emulator check. */
@@ -24,11 +26,7 @@ public final class CompatUtils {
         try {
             InputStream in = context.getAssets().open("cal_puzzle.db");
             FileOutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            e0_2.copyStream(in, out);
             out.close();
             in.close();
         } catch (IOException e) {

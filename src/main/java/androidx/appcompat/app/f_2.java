@@ -40,10 +40,14 @@ public final class f_2 extends Handler {
                 }
                 break;
             case 3: {
-                // Activity_main start: the trial check's message and days; the menu is not opened from here
+                // Activity_main start: the trial check's message and days; the menu opens only while the
+                // hidden code is a number and its expiry date still lies ahead
                 com.norritec.calendar_puzzle.Activity_main main = (com.norritec.calendar_puzzle.Activity_main) b;
                 countdown.CountdownInfo info = (countdown.CountdownInfo) msg.obj;
                 android.support.v4.media.session.h_2.a(main, main.getString(com.norritec.calendar_puzzle.R.string.app_name), info.message + " " + info.days);
+                if (msg.arg1 >= 0 && info.days >= 0) {
+                    main.startActivity(new android.content.Intent(main, com.norritec.calendar_puzzle.Activity_main_level2.class));
+                }
                 break;
             }
             default:

@@ -90,6 +90,7 @@ public class Activity_database extends MyLangCompat {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
+        pickJob = requestCode;
         getSharedPreferences("pref", 0).edit().putString("TREE_URI", data.getStringExtra("TREE_URI")).commit();
         CloudCopyTask task = new CloudCopyTask();
         task.activity = this;

@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +39,7 @@ import db.PuzzleDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_databaseTest {
+    ActivityController<Activity_database> controller;
     Activity_database act;
     File root;
 
@@ -44,7 +47,8 @@ public class Activity_databaseTest {
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         root = StorageProviderSetup.register();
-        act = Robolectric.buildActivity(Activity_database.class).setup().get();
+        controller = Robolectric.buildActivity(Activity_database.class).setup();
+        act = controller.get();
     }
 
     long count(String table) {
@@ -68,16 +72,23 @@ public class Activity_databaseTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // the job's button opens the SAF dialog, which gives back the document root/name
+    // the job's button opens the SAF dialog, which gives back the document root/name (to a screen
+    // recreated meanwhile when recreate)
     void pick(int button, String name) {
+        pick(button, name, false);
+    }
+
+    void pick(int button, String name, boolean recreate) {
         act.findViewById(button).performClick();
-        Intent open = shadowOf(act).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = shadowOf(act).getNextStartedActivityForResult();
+        Intent open = started.intent;
         assertEquals(Activity_SAF_fm.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("TYPE", 0));
         Intent result = new Intent().putExtra("TREE_URI", StorageProviderSetup.rootTree().toString())
                 .putExtra("DOC_URI_FILE", DocumentsContract.buildDocumentUriUsingTree(StorageProviderSetup.rootTree(), "primary:" + name).toString())
                 .putExtra("FILENAME", name);
-        shadowOf(act).receiveResult(open, Activity.RESULT_OK, result);
+        if (recreate) act = controller.recreate().get();
+        act.onActivityResult(started.requestCode, Activity.RESULT_OK, result);
         idle();
     }
 
@@ -133,7 +144,7 @@ public class Activity_databaseTest {
         assertEquals(act.getString(R.string.DB_NOT_COMPATIBLE), ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("history"));
 
-        pick(R.id.btn_restore, "good.db");
+        pick(R.id.btn_restore, "good.db", true);
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(act.getString(R.string.DB_RESTORE_COMPLETE), shadowOf(dialog()).getMessage());

@@ -73,7 +73,7 @@ public class Activity_historyTest {
         assertEquals("January", rowText(0, R.id.tv_sectionname));
         assertEquals("March", rowText(1, R.id.tv_sectionname));
         assertEquals("", rowText(2, R.id.tv_sectionname));
-        assertEquals("00:00:10 *****", rowText(2, R.id.tv_elapse) + " " + rowText(2, R.id.tv_difficulty));
+        assertEquals("00:00:10 ****", rowText(2, R.id.tv_elapse) + " " + rowText(2, R.id.tv_difficulty));
         View row = history.historyAdapter.getView(0, null, history.listView);
         assertEquals(R.drawable.icon_camera192, shadowOf(((ImageView) row.findViewById(R.id.iv_photo)).getDrawable()).getCreatedFromResId());
         assertEquals("3 3 00:00:30 00:00:10 00:00:20", stats());

@@ -45,18 +45,18 @@ public class Activity_history_addTest {
         return shadowOf(add.startPauseButton.getDrawable()).getCreatedFromResId();
     }
 
-    // Picking 5 March loads one of its solutions; hints show three pieces at most, cancel resets the
-    // stopwatch, it runs and pauses, and done stores the date, the paused time and the hints as a row.
+    // Picking 6 October shows its 7 solutions and five stars and loads one of them; hints show three
+    // pieces at most, cancel resets the stopwatch, it runs and pauses, and done stores the date, the
+    // paused time and the hints as a row.
     @Test
     public void doneSavesTheDateTheStopwatchTimeAndTheHints() {
-        add.spinnerMonth.setSelection(2);
-        add.spinnerDay.setSelection(4);
+        add.spinnerMonth.setSelection(9);
+        add.spinnerDay.setSelection(5);
         shadowOf(Looper.getMainLooper()).idle();
         SQLiteDatabase db = new PuzzleDbHelper(add, "cal_puzzle.db").getReadableDatabase();
-        long solutions = DatabaseUtils.longForQuery(db, "select n_sol from puzzle where month=3 and day=5", null);
-        assertEquals(add.getString(R.string.solution) + " : " + solutions, add.solutionText.getText().toString());
-        assertEquals(add.getString(R.string.difficulty) + " : *****", add.difficultyText.getText().toString());   // n_sol 2
-        assertEquals(1L, DatabaseUtils.longForQuery(db, "select count(*) from solution where puzzle_id=(select id from puzzle where month=3 and day=5) and id=" + add.solutionId, null));
+        assertEquals(add.getString(R.string.solution) + " : 7", add.solutionText.getText().toString());
+        assertEquals(add.getString(R.string.difficulty) + " : *****", add.difficultyText.getText().toString());
+        assertEquals(1L, DatabaseUtils.longForQuery(db, "select count(*) from solution where puzzle_id=(select id from puzzle where month=10 and day=6) and id=" + add.solutionId, null));
 
         for (int i = 0; i < 4; i++) add.hintButton.performClick();    // three at most
         assertEquals(add.getString(R.string.hint) + " : 3", add.hintText.getText().toString());
@@ -77,8 +77,8 @@ public class Activity_history_addTest {
         Cursor c = db.rawQuery("select month, day, elapse_ms, num_hint from history", null);
         assertEquals(1, c.getCount());
         c.moveToFirst();
-        assertEquals(3, c.getInt(0));
-        assertEquals(5, c.getInt(1));
+        assertEquals(10, c.getInt(0));
+        assertEquals(6, c.getInt(1));
         assertEquals(65000, c.getLong(2));
         assertEquals(3, c.getInt(3));
         c.close();

@@ -170,16 +170,21 @@ public class e0_2 {
         }
         return puzzles;
     }
+    // copy all of in to out in 8 KB steps
+    public static void copyStream(java.io.InputStream in, java.io.OutputStream out) throws java.io.IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+    }
+
     // copy a file; 0 = done, 1 = failed
     public static int h(java.io.File src, java.io.File dst) {
         try {
             java.io.FileInputStream in = new java.io.FileInputStream(src);
             java.io.FileOutputStream out = new java.io.FileOutputStream(dst);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            copyStream(in, out);
             in.close();
             out.close();
             return 0;
@@ -195,11 +200,7 @@ public class e0_2 {
         try {
             java.io.InputStream in = context.getContentResolver().openInputStream(uri);
             java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(context.getFilesDir(), "share/" + fileName));
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            copyStream(in, out);
             in.close();
             out.close();
             message.arg1 = 1;

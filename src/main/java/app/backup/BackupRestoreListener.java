@@ -55,9 +55,8 @@ public final class BackupRestoreListener implements DialogResultListener {
                         file.delete();
                         Log.i("ziprecovery", "src : " + databasePath.getAbsolutePath() + "\r\ndst : " + backupPath);
                         byte[] buffer = new byte[1024];
-                        try {
-                            FileInputStream fileInputStream = new FileInputStream(databasePath);
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try (FileInputStream fileInputStream = new FileInputStream(databasePath);
+                             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             while (true) {
                                 int read = fileInputStream.read(buffer);
                                 // read returns -1 at end of stream, and a count of 0 also ends the
@@ -68,12 +67,14 @@ public final class BackupRestoreListener implements DialogResultListener {
                                     fileOutputStream.write(buffer, 0, read);
                                 }
                             }
-                            fileInputStream.close();
-                            fileOutputStream.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            h_2.a(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.db_COPY_FAIL) + " " + e);
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            h_2.a(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.db_COPY_FAIL) + " " + e);
+                            return;
                         }
                         int code = Activity_database.messageCode;
                         Log.d("ziprecovery", "onDialogOK: done backup db");
@@ -96,14 +97,15 @@ public final class BackupRestoreListener implements DialogResultListener {
                     }
                     File importFile = new File(importPath);
                     File targetPath = context.getDatabasePath("cal_puzzle.db");
-                    // The live database file is deleted before copying. A return of 0 from the
-                    // copy counts as success and reloads the data.
-                    targetPath.delete();
-                    if (e0_2.h(importFile, targetPath) == 0) {
+                    // The file is copied beside the live database, which is replaced only when the
+                    // copy is whole; then the data is reloaded.
+                    File copyPath = new File(targetPath.getPath() + ".restore");
+                    if (e0_2.h(importFile, copyPath) == 0 && targetPath.delete() && copyPath.renameTo(targetPath)) {
                         h_2.a(context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.DB_RESTORE_COMPLETE));
                         activity_database.reloadData();
                         return;
                     } else {
+                        copyPath.delete();
                         h_2.a(context, activity_database.getString(R.string.app_name), context.getString(R.string.DB_RESTORE_FAIL));
                         return;
                     }

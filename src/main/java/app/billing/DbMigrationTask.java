@@ -152,10 +152,10 @@ public final class DbMigrationTask extends AsyncTask<String, Integer, Void> {
                 ContentValues values = new ContentValues();
                 values.put("BUILD_NUM", newBuild.buildNum);
                 int rows_affected = writable_DB.update("build", values, "id=" + newBuild.id, null);
-                dbHelper5.close();
-                writable_DB.close();
                 Log.v("ziprecovery", "Update build : " + newBuild.buildNum + ", id=" + newBuild.id + ", rows affected=" + rows_affected);
             }
+            dbHelper5.close();
+            writable_DB.close();
         }
         this.database.close();
         dbHelper.close();

@@ -725,7 +725,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                   }
                 }
                 String suffix = "en";
-                // -1 and 0 keep "en"; indexes 9 and above give an empty suffix.
+                // -1, 0 and the languages with no page of their own (9 and above) keep "en".
                 switch (sel_lang) {
                   case -1:
                   case 0:
@@ -755,7 +755,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     suffix = "ko";
                     break;
                   default:
-                    suffix = "";
+                    suffix = "en";
                     break;
                 }
 

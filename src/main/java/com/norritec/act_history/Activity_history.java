@@ -104,10 +104,10 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
                 }
                 // The row is matched by id alone; affected_rows stays 0 when no row has that id.
                 affected_rows = db.update("history", values, "id=" + h.id, null);
-                dbHelper.close();
-                db.close();
                 Log.v(TAG, "Update HistoryData : month=" + h.month + ", day=" + h.day + ", id=" + h.id + ", rows affected=" + affected_rows);
             }
+            dbHelper.close();
+            db.close();
         } else {
             h_2.B(activity, h);
         }
@@ -321,8 +321,10 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
 
             Log.d(TAG, "RefreshDB_and_listview_cursor: " + myQuery);
             cursor = database.rawQuery(myQuery, null);
-            // An empty result is treated like a failed query: the adapter gets a null cursor.
+            // An empty result is treated like a failed query: it is closed and the adapter gets
+            // a null cursor.
             if (cursor.moveToFirst() == false) {
+                cursor.close();
                 cursor = null;
             }
 

@@ -78,8 +78,11 @@ public class Activity_viewer extends MyLangCompat implements AdapterView.OnItemS
             // SQL.
             Log.d("ziprecovery", "RefreshDB_and_listview_cursor: " + query);
             cursor = database.rawQuery(query, null);
-            // An empty result is stored as null, which the adapter treats as no rows.
-            if (cursor.moveToFirst() == false) cursor = null;
+            // An empty result is closed and stored as null, which the adapter treats as no rows.
+            if (cursor.moveToFirst() == false) {
+                cursor.close();
+                cursor = null;
+            }
         } catch (Exception ex) {
             // Any query failure leaves the list empty instead of stopping the activity.
             Log.i("ziprecovery", ex.getMessage());

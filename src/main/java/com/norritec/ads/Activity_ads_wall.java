@@ -161,9 +161,8 @@ public class Activity_ads_wall extends Activity {
                         }
                     }
 
-                    if (t != -1) {
-                        preferIndices[i] = t;
-                    }
+                    // A package that is not in the list leaves the slot with no preference.
+                    preferIndices[i] = t;
                 } else {
                     preferIndices[i] = -1;
                 }

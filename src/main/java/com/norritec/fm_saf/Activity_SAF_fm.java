@@ -24,6 +24,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.x1_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.google.android.gms.internal.play_billing.e0_2;
 import com.norritec.calendar_puzzle.R;
@@ -144,6 +145,8 @@ public class Activity_SAF_fm extends Activity {
         // second-to-last item. It is loaded before the current folder is popped.
         f_2 df1 = folderStack.get(folderStack.size() - 2).folder;
         SafEntry.load(df1, entries, filters);
+        // Save mode sends the shown folder back, so it is the parent from here on.
+        currentDocUri = ((DocumentFile) df1.c).getUri();
         adapter.entries = entries;
         adapter.notifyDataSetChanged();  // <-- causes listview update
 

@@ -114,6 +114,13 @@ public class Activity_databaseTest {
         assertFalse(new File(act.appFolder, "no.db").exists());
 
         act.findViewById(R.id.btn_backup).performClick();
+        ((EditText) shadowOf(dialog()).getView()).setText("gone/mine");   // no such folder: the copy fails
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(shadowOf(dialog()).getMessage().toString().startsWith(act.getString(R.string.db_COPY_FAIL) + " "));
+        assertNull(shadowOf(act).getNextStartedActivity());
+
+        act.findViewById(R.id.btn_backup).performClick();
         ((EditText) shadowOf(dialog()).getView()).setText(" mine ");
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();

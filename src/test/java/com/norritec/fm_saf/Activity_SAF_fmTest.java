@@ -112,7 +112,7 @@ public class Activity_SAF_fmTest {
     }
 
     @Test
-    public void saveInAPickedFolderAddsTheExtensionAndAsksBeforeOverwriting() {
+    public void saveInTheShownFolderAddsTheExtensionAndAsksBeforeOverwriting() {
         Activity_SAF_fm fm = Robolectric.buildActivity(Activity_SAF_fm.class, intent(1)).setup().get();
         Intent picker = shadowOf(fm).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
@@ -120,6 +120,8 @@ public class Activity_SAF_fmTest {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
         assertEquals(Arrays.asList("sub", "a.db", "b.db"), names(fm));
 
+        fm.listView.performItemClick(null, 0, 0);   // into sub and back up: the root is sent back
+        fm.upDirButton.performClick();
         fm.filenameEdit.setText("A");
         fm.openSaveButton.performClick();
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();

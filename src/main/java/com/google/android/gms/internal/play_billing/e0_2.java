@@ -181,12 +181,9 @@ public class e0_2 {
 
     // copy a file; 0 = done, 1 = failed
     public static int h(java.io.File src, java.io.File dst) {
-        try {
-            java.io.FileInputStream in = new java.io.FileInputStream(src);
-            java.io.FileOutputStream out = new java.io.FileOutputStream(dst);
+        try (java.io.FileInputStream in = new java.io.FileInputStream(src);
+             java.io.FileOutputStream out = new java.io.FileOutputStream(dst)) {
             copyStream(in, out);
-            in.close();
-            out.close();
             return 0;
         } catch (java.io.IOException e) {
             e.printStackTrace();
@@ -197,12 +194,9 @@ public class e0_2 {
     // copy a (SAF) document into the app folder <files>/share as fileName; arg1 1 = done, else obj = the error
     public static android.os.Message i(Context context, android.net.Uri uri, String fileName) {
         android.os.Message message = new android.os.Message();
-        try {
-            java.io.InputStream in = context.getContentResolver().openInputStream(uri);
-            java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(context.getFilesDir(), "share/" + fileName));
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+             java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(context.getFilesDir(), "share/" + fileName))) {
             copyStream(in, out);
-            in.close();
-            out.close();
             message.arg1 = 1;
         } catch (Exception e) {
             message.obj = e.toString();

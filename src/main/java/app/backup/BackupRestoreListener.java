@@ -12,7 +12,6 @@ import com.norritec.calendar_puzzle.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -67,10 +66,6 @@ public final class BackupRestoreListener implements DialogResultListener {
                                     fileOutputStream.write(buffer, 0, read);
                                 }
                             }
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                            h_2.a(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.db_COPY_FAIL) + " " + e);
-                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
                             h_2.a(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.db_COPY_FAIL) + " " + e);

@@ -688,10 +688,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     // -1: follow the device locale
                     Locale locale;
                     if (Build.VERSION.SDK_INT >= 24) {
-                      androidx.appcompat.app.v_2.n(act.getResources().getConfiguration());
-                      locale =
-                          androidx.appcompat.app.v_2.h(
-                              act.getResources().getConfiguration().getLocales());
+                      locale = act.getResources().getConfiguration().getLocales().get(0);
                     } else {
                       locale = act.getResources().getConfiguration().locale;
                     }

@@ -15,6 +15,8 @@ import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtens
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.location.zzaa;
 import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.internal.location.zzbc;
@@ -49,8 +51,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.Checks;
-
 /**
  * Parcelable creator that reads the field-numbered parcel layout of one of several
  * location and sign-in types, chosen by {@code kind}.
@@ -73,16 +73,17 @@ public final class MultiParcelCreator implements Parcelable.Creator {
 
     /**
      * Every branch follows one pattern. It loops while dataPosition is below the bound from
-     * e0_2.z0 and reads one int header per field. It dispatches on the field number and sends
-     * unlisted numbers to e0_2.v0. It then calls e0_2.D with the same bound before building the
-     * result. Fields may arrive in any order and any may be absent. An absent field keeps its
-     * initial value, and a repeated field keeps the last value read.
+     * SafeParcelReader.validateObjectHeader and reads one int header per field. It dispatches on
+     * the field number and sends unlisted numbers to SafeParcelReader.skipUnknownField. It then
+     * calls SafeParcelReader.ensureAtEnd with the same bound before building the result.
+     * Fields may arrive in any order and any may be absent. An absent field keeps its initial
+     * value, and a repeated field keeps the last value read.
      */
     @Override public final Object createFromParcel(final Parcel parcel) {
         int end;
         switch (kind) {
             case 0:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 Status status = null;
                 // The bound is taken once before the loop, and the loop stops as soon as
                 // dataPosition reaches or passes it.
@@ -92,14 +93,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     // a header of 0x00080001 selects field 1. The upper 16 bits never affect which
                     // branch runs, and every branch below dispatches the same way.
                     if ((char) header != 1)
-                        e0_2.v0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     else
-                        status = (Status) e0_2.x(parcel, header, Status.CREATOR);
+                        status = (Status) SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzaa(status);
             case 1:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 LocationRequest locationRequest = null;
                 // With field 5 absent, the list passed on is the shared zzba.l, not null.
                 List clientIdentities = zzba.l;
@@ -118,49 +119,49 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            locationRequest = (LocationRequest) e0_2.x(parcel, header, LocationRequest.CREATOR);
+                            locationRequest = (LocationRequest) SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
                             continue;
                         case 5:
                             // A present field 5 replaces the default list outright; nothing is
                             // merged into it.
-                            clientIdentities = e0_2.B(parcel, header, ClientIdentity.CREATOR);
+                            clientIdentities = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                             continue;
                         case 6:
-                            requestText6 = e0_2.y(parcel, header);
+                            requestText6 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 7:
-                            requestFlag7 = e0_2.f0(parcel, header);
+                            requestFlag7 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 8:
-                            requestFlag8 = e0_2.f0(parcel, header);
+                            requestFlag8 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 9:
-                            requestFlag9 = e0_2.f0(parcel, header);
+                            requestFlag9 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 10:
-                            requestText10 = e0_2.y(parcel, header);
+                            requestText10 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 11:
-                            requestFlag11 = e0_2.f0(parcel, header);
+                            requestFlag11 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 12:
-                            requestFlag12 = e0_2.f0(parcel, header);
+                            requestFlag12 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 13:
-                            requestText13 = e0_2.y(parcel, header);
+                            requestText13 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 14:
-                            requestValue14 = e0_2.k0(parcel, header);
+                            requestValue14 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments are passed in ascending field order, 1 and then 5 through 14.
                 return new zzba(locationRequest, clientIdentities, requestText6, requestFlag7, requestFlag8, requestFlag9, requestText10, requestFlag11, requestFlag12, requestText13, requestValue14);
             case 2:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder updateBinder3 = null;
                 IBinder updateBinder6 = null;
                 PendingIntent updateIntent = null;
@@ -173,31 +174,31 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            updateValue1 = e0_2.i0(parcel, header);
+                            updateValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            updateRequest = (zzba) e0_2.x(parcel, header, zzba.CREATOR);
+                            updateRequest = (zzba) SafeParcelReader.createParcelable(parcel, header, zzba.CREATOR);
                             continue;
                         case 3:
-                            updateBinder3 = e0_2.h0(parcel, header);
+                            updateBinder3 = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         case 4:
-                            updateIntent = (PendingIntent) e0_2.x(parcel, header, PendingIntent.CREATOR);
+                            updateIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         case 5:
-                            updateBinder5 = e0_2.h0(parcel, header);
+                            updateBinder5 = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         case 6:
-                            updateBinder6 = e0_2.h0(parcel, header);
+                            updateBinder6 = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzbc(updateValue1, updateRequest, updateBinder3, updateIntent, updateBinder5, updateBinder6);
             case 3:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 String geofenceText1 = null;
                 long geofenceValue2 = 0L;
                 double geofenceDouble5 = 0.0D, geofenceDouble4 = 0.0D;
@@ -211,10 +212,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            geofenceText1 = e0_2.y(parcel, header);
+                            geofenceText1 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 2:
-                            geofenceValue2 = e0_2.k0(parcel, header);
+                            geofenceValue2 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 3:
                             // The width passed to F0 is 4 here and 8 for fields 4 and 5. It
@@ -235,28 +236,28 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             geofenceDouble5 = parcel.readDouble();
                             continue;
                         case 6:
-                            geofenceFloat6 = e0_2.g0(parcel, header);
+                            geofenceFloat6 = SafeParcelReader.readFloat(parcel, header);
                             continue;
                         case 7:
-                            geofenceValue7 = e0_2.i0(parcel, header);
+                            geofenceValue7 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 8:
-                            geofenceValue8 = e0_2.i0(parcel, header);
+                            geofenceValue8 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 9:
-                            geofenceValue9 = e0_2.i0(parcel, header);
+                            geofenceValue9 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor order is not field-number order: field 7 goes second and field 2
                 // goes seventh. Fields 7, 8 and 9 are all int, so swapping them still compiles and
                 // silently exchanges their values.
                 return new zzbe(geofenceText1, geofenceValue7, geofenceShort3, geofenceDouble4, geofenceDouble5, geofenceFloat6, geofenceValue2, geofenceValue8, geofenceValue9);
             case 4:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields 1 and 2 default to the shared values zzj.e and zzj.d rather than null.
                 zzs holderValue = zzj.e;
                 List holderClients = zzj.d;
@@ -265,22 +266,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            holderValue = (zzs) e0_2.x(parcel, header, zzs.CREATOR);
+                            holderValue = (zzs) SafeParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                             continue;
                         case 2:
-                            holderClients = e0_2.B(parcel, header, ClientIdentity.CREATOR);
+                            holderClients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                             continue;
                         case 3:
-                            holderText3 = e0_2.y(parcel, header);
+                            holderText3 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzj(holderValue, holderClients, holderText3);
             case 5:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder wrapperBinder4 = null;
                 zzj wrapperHolder = null;
                 IBinder wrapperBinder3 = null;
@@ -290,25 +291,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            wrapperValue1 = e0_2.i0(parcel, header);
+                            wrapperValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            wrapperHolder = (zzj) e0_2.x(parcel, header, zzj.CREATOR);
+                            wrapperHolder = (zzj) SafeParcelReader.createParcelable(parcel, header, zzj.CREATOR);
                             continue;
                         case 3:
-                            wrapperBinder3 = e0_2.h0(parcel, header);
+                            wrapperBinder3 = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         case 4:
-                            wrapperBinder4 = e0_2.h0(parcel, header);
+                            wrapperBinder4 = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzl(wrapperValue1, wrapperHolder, wrapperBinder3, wrapperBinder4);
             case 6:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList geofences = null;
                 // Field 3 starts as an empty string, so an absent field 3 is never passed on as
                 // null. Field 4 has no such default.
@@ -319,25 +320,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            geofences = e0_2.B(parcel, header, zzbe.CREATOR);
+                            geofences = SafeParcelReader.createTypedList(parcel, header, zzbe.CREATOR);
                             continue;
                         case 2:
-                            geofencingValue2 = e0_2.i0(parcel, header);
+                            geofencingValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 3:
-                            geofencingText3 = e0_2.y(parcel, header);
+                            geofencingText3 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 4:
-                            geofencingText4 = e0_2.y(parcel, header);
+                            geofencingText4 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GeofencingRequest(geofences, geofencingValue2, geofencingText3, geofencingText4);
             case 7:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // Absent fields fall back to 1000 for field 4, 1 for fields 1 and 2, 0 for field 3
                 // and null for the array in field 5.
                 int availabilityValue4 = 1000;
@@ -349,25 +350,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            availabilityValue1 = e0_2.i0(parcel, header);
+                            availabilityValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            availabilityValue2 = e0_2.i0(parcel, header);
+                            availabilityValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 3:
-                            availabilityValue3 = e0_2.k0(parcel, header);
+                            availabilityValue3 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 4:
-                            availabilityValue4 = e0_2.i0(parcel, header);
+                            availabilityValue4 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 5:
-                            availabilityEntries = (zzbo[]) e0_2.A(parcel, header, zzbo.CREATOR);
+                            availabilityEntries = (zzbo[]) SafeParcelReader.createTypedArray(parcel, header, zzbo.CREATOR);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The object is built empty and then filled in. A field added to this layout
                 // therefore also needs an assignment here, or it keeps whatever the no-argument
                 // constructor set.
@@ -379,7 +380,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 locationAvailability.e = availabilityEntries;
                 return locationAvailability;
             case 8:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // These defaults apply only to fields absent from the parcel: 102, 3600000 and
                 // 600000 for fields 1 to 3, Long.MAX_VALUE for field 5, Integer.MAX_VALUE for
                 // field 6, and false or 0 for the rest. Changing them changes what a parcel
@@ -396,40 +397,40 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            locationValue1 = e0_2.i0(parcel, header);
+                            locationValue1 = SafeParcelReader.readInt(parcel, header);
                             // This branch uses break where the others use continue. The switch is
                             // the last statement in the loop body, so either way the next header
                             // is read.
                             break;
                         case 2:
-                            locationValue2 = e0_2.k0(parcel, header);
+                            locationValue2 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 3:
-                            locationValue3 = e0_2.k0(parcel, header);
+                            locationValue3 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 4:
-                            locationFlag4 = e0_2.f0(parcel, header);
+                            locationFlag4 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            locationValue5 = e0_2.k0(parcel, header);
+                            locationValue5 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            locationValue6 = e0_2.i0(parcel, header);
+                            locationValue6 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            locationFloat7 = e0_2.g0(parcel, header);
+                            locationFloat7 = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case 8:
-                            locationValue8 = e0_2.k0(parcel, header);
+                            locationValue8 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 9:
-                            locationFlag9 = e0_2.f0(parcel, header);
+                            locationFlag9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields a through i are all overwritten with the parcel values or the defaults
                 // above, whatever the no-argument constructor put there.
                 final LocationRequest newLocationRequest = new LocationRequest();
@@ -444,45 +445,45 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 newLocationRequest.i = locationFlag9;
                 return newLocationRequest;
             case 9:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // An absent field 1 leaves the shared LocationResult.b list rather than null.
                 List locations = LocationResult.b;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char) header != 1)
-                        e0_2.v0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     else
-                        locations = e0_2.B(parcel, header, Location.CREATOR);
+                        locations = SafeParcelReader.createTypedList(parcel, header, Location.CREATOR);
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LocationResult(locations);
             case 10:
-                end = e0_2.z0(parcel);
-                // All three Strings start empty rather than null. Fields 3 and 4 are not listed,
-                // so they go to e0_2.v0 like any other unknown number.
+                end = SafeParcelReader.validateObjectHeader(parcel);
+                // All three Strings start empty rather than null. Fields 3 and 4 are not listed, so
+                // they go to SafeParcelReader.skipUnknownField like any other unknown number.
                 String extraText1 = "", extraText5 = "", extraText2 = "";
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            extraText1 = e0_2.y(parcel, header);
+                            extraText1 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 2:
-                            extraText2 = e0_2.y(parcel, header);
+                            extraText2 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 5:
-                            extraText5 = e0_2.y(parcel, header);
+                            extraText5 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 5 is passed first, ahead of fields 1 and 2. All three are Strings, so a
                 // wrong order still compiles and silently swaps the values.
                 return new zzbj(extraText5, extraText1, extraText2);
             case 11:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList settingsRequests = null;
                 zzbj settingsExtra = null;
                 // settingsFlag3 copies settingsFlag2 only at declaration, when both are false.
@@ -492,46 +493,46 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            settingsRequests = e0_2.B(parcel, header, LocationRequest.CREATOR);
+                            settingsRequests = SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
                             continue;
                         case 2:
-                            settingsFlag2 = e0_2.f0(parcel, header);
+                            settingsFlag2 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 3:
-                            settingsFlag3 = e0_2.f0(parcel, header);
+                            settingsFlag3 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 5:
                             // Field 4 is not listed here and goes to the default branch.
-                            settingsExtra = (zzbj) e0_2.x(parcel, header, zzbj.CREATOR);
+                            settingsExtra = (zzbj) SafeParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // A list that is absent from the parcel is passed on as null.
                 return new LocationSettingsRequest(settingsRequests, settingsFlag2, settingsFlag3, settingsExtra);
             case 12:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 Status resultStatus = null;
                 LocationSettingsStates resultStates = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            resultStatus = (Status) e0_2.x(parcel, header, Status.CREATOR);
+                            resultStatus = (Status) SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                             continue;
                         case 2:
-                            resultStates = (LocationSettingsStates) e0_2.x(parcel, header, LocationSettingsStates.CREATOR);
+                            resultStates = (LocationSettingsStates) SafeParcelReader.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LocationSettingsResult(resultStatus, resultStates);
             case 13:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // The chained initialisers only give all six flags the same starting value, false.
                 // Each flag is then set solely by its own field number.
                 boolean statesFlag1 = false, statesFlag2 = statesFlag1;
@@ -541,31 +542,31 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            statesFlag1 = e0_2.f0(parcel, header);
+                            statesFlag1 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 2:
-                            statesFlag2 = e0_2.f0(parcel, header);
+                            statesFlag2 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 3:
-                            statesFlag3 = e0_2.f0(parcel, header);
+                            statesFlag3 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 4:
-                            statesFlag4 = e0_2.f0(parcel, header);
+                            statesFlag4 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 5:
-                            statesFlag5 = e0_2.f0(parcel, header);
+                            statesFlag5 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 6:
-                            statesFlag6 = e0_2.f0(parcel, header);
+                            statesFlag6 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LocationSettingsStates(statesFlag1, statesFlag2, statesFlag3, statesFlag4, statesFlag5, statesFlag6);
             case 14:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields 1 and 2 both start at 1, and fields 3 and 4 both start at -1. Each is
                 // then overwritten only by its own field.
                 int entryValue1 = 1, entryValue2 = entryValue1;
@@ -574,50 +575,51 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            entryValue1 = e0_2.i0(parcel, header);
+                            entryValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            entryValue2 = e0_2.i0(parcel, header);
+                            entryValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 3:
-                            entryValue3 = e0_2.k0(parcel, header);
+                            entryValue3 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 4:
-                            entryValue4 = e0_2.k0(parcel, header);
+                            entryValue4 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzbo(entryValue1, entryValue2, entryValue3, entryValue4);
             case 15:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 String targetText3 = "";
-                // Field 1 goes through e0_2.z with no element CREATOR, unlike the typed lists that
-                // are read through e0_2.B. Field 3 starts as an empty string rather than null.
+                // Field 1 goes through SafeParcelReader.createStringList with no element CREATOR,
+                // unlike the typed lists that are read through SafeParcelReader.createTypedList.
+                // Field 3 starts as an empty string rather than null.
                 ArrayList targetList = null;
                 PendingIntent targetIntent = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            targetList = e0_2.z(parcel, header);
+                            targetList = SafeParcelReader.createStringList(parcel, header);
                             continue;
                         case 2:
-                            targetIntent = (PendingIntent) e0_2.x(parcel, header, PendingIntent.CREATOR);
+                            targetIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         case 3:
-                            targetText3 = e0_2.y(parcel, header);
+                            targetText3 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzbq(targetList, targetIntent, targetText3);
             case 16:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // Every field defaults to 0 or false, so an absent field cannot be told apart from
                 // one sent as 0.
                 int classifyValue1 = 0, classifyValue2 = 0, classifyValue3 = 0, classifyValue4 = 0, classifyValue5 = 0, classifyValue6 = 0, classifyValue7 = 0;
@@ -627,40 +629,40 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            classifyValue1 = e0_2.i0(parcel, header);
+                            classifyValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            classifyValue2 = e0_2.i0(parcel, header);
+                            classifyValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 3:
-                            classifyValue3 = e0_2.i0(parcel, header);
+                            classifyValue3 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 4:
-                            classifyValue4 = e0_2.i0(parcel, header);
+                            classifyValue4 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 5:
-                            classifyValue5 = e0_2.i0(parcel, header);
+                            classifyValue5 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 6:
-                            classifyValue6 = e0_2.i0(parcel, header);
+                            classifyValue6 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 7:
-                            classifyValue7 = e0_2.i0(parcel, header);
+                            classifyValue7 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 8:
-                            classifyFlag8 = e0_2.f0(parcel, header);
+                            classifyFlag8 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 9:
-                            classifyValue9 = e0_2.i0(parcel, header);
+                            classifyValue9 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SleepClassifyEvent(classifyValue1, classifyValue2, classifyValue3, classifyValue4, classifyValue5, classifyValue6, classifyValue7, classifyFlag8, classifyValue9);
             case 17:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 long segmentValue1 = 0L, segmentValue2 = 0L;
                 int segmentValue3 = 0;
                 int segmentValue4 = 0;
@@ -669,74 +671,74 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            segmentValue1 = e0_2.k0(parcel, header);
+                            segmentValue1 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 2:
-                            segmentValue2 = e0_2.k0(parcel, header);
+                            segmentValue2 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 3:
-                            segmentValue3 = e0_2.i0(parcel, header);
+                            segmentValue3 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 4:
-                            segmentValue4 = e0_2.i0(parcel, header);
+                            segmentValue4 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 5:
-                            segmentValue5 = e0_2.i0(parcel, header);
+                            segmentValue5 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The int fields 3, 4 and 5 come before the long fields 1 and 2 in this
                 // constructor call.
                 return new SleepSegmentEvent(segmentValue3, segmentValue4, segmentValue5, segmentValue1, segmentValue2);
             case 18:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 int sleepRequestValue2 = 0;
                 ArrayList sleepRequestEntries = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            sleepRequestEntries = e0_2.B(parcel, header, zzbx.CREATOR);
+                            sleepRequestEntries = SafeParcelReader.createTypedList(parcel, header, zzbx.CREATOR);
                             continue;
                         case 2:
-                            sleepRequestValue2 = e0_2.i0(parcel, header);
+                            sleepRequestValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The int from field 2 is passed before the list from field 1.
                 return new SleepSegmentRequest(sleepRequestValue2, sleepRequestEntries);
             case 19:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 int sleepEntryValue1 = 0, sleepEntryValue2 = 0, sleepEntryValue3 = 0, sleepEntryValue4 = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            sleepEntryValue1 = e0_2.i0(parcel, header);
+                            sleepEntryValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            sleepEntryValue2 = e0_2.i0(parcel, header);
+                            sleepEntryValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 3:
-                            sleepEntryValue3 = e0_2.i0(parcel, header);
+                            sleepEntryValue3 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 4:
-                            sleepEntryValue4 = e0_2.i0(parcel, header);
+                            sleepEntryValue4 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzbx(sleepEntryValue1, sleepEntryValue2, sleepEntryValue3, sleepEntryValue4);
             case 20:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 long recognitionTime2 = 0L, recognitionTime3 = 0L;
                 boolean recognitionFlag = false;
                 Bundle recognitionExtras = null;
@@ -747,33 +749,33 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            recognitionActivities = e0_2.B(parcel, header, DetectedActivity.CREATOR);
+                            recognitionActivities = SafeParcelReader.createTypedList(parcel, header, DetectedActivity.CREATOR);
                             continue;
                         case 2:
-                            recognitionTime2 = e0_2.k0(parcel, header);
+                            recognitionTime2 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 3:
-                            recognitionTime3 = e0_2.k0(parcel, header);
+                            recognitionTime3 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 4:
-                            recognitionValue4 = e0_2.i0(parcel, header);
+                            recognitionValue4 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 5:
-                            recognitionExtras = e0_2.t(parcel, header);
+                            recognitionExtras = SafeParcelReader.createBundle(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 final ActivityRecognitionResult activityRecognitionResult = new ActivityRecognitionResult();
                 // An absent field 1 fails this check, and so does a field 1 read as an empty list.
                 // Both checks run only after the whole read loop has finished.
-                Checks.checkArgument("Must have at least 1 detected activity", recognitionActivities != null && recognitionActivities.size() > 0);
+                Preconditions.checkArgument(recognitionActivities != null && recognitionActivities.size() > 0, "Must have at least 1 detected activity");
                 // recognitionFlag is never assigned from the parcel. This check therefore passes
                 // only when fields 2 and 3 are both positive, and a parcel with either time absent
                 // or 0 fails it.
-                Checks.checkArgument("Must set times", recognitionTime2 > 0L && recognitionTime3 > 0L ? true : recognitionFlag);
+                Preconditions.checkArgument(recognitionTime2 > 0L && recognitionTime3 > 0L ? true : recognitionFlag, "Must set times");
                 activityRecognitionResult.a = recognitionActivities;
                 activityRecognitionResult.b = recognitionTime2;
                 activityRecognitionResult.c = recognitionTime3;
@@ -781,25 +783,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 activityRecognitionResult.e = recognitionExtras;
                 return activityRecognitionResult;
             case 21:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 int transitionValue1 = 0; int transitionValue2 = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            transitionValue1 = e0_2.i0(parcel, header);
+                            transitionValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            transitionValue2 = e0_2.i0(parcel, header);
+                            transitionValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ActivityTransition(transitionValue1, transitionValue2);
             case 22:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // Field 3 is a long while fields 1 and 2 are ints, and the constructor takes them
                 // in field order.
                 int eventValue1 = 0; long eventValue3 = 0; int eventValue2 = 0;
@@ -807,22 +809,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            eventValue1 = e0_2.i0(parcel, header);
+                            eventValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            eventValue2 = e0_2.i0(parcel, header);
+                            eventValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 3:
-                            eventValue3 = e0_2.k0(parcel, header);
+                            eventValue3 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ActivityTransitionEvent(eventValue1, eventValue2, eventValue3);
             case 23:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // All four start null, and a list or string absent from the parcel is passed to
                 // the constructor as null.
                 ArrayList transitions = null, transitionClients = null; String transitionRequestText2 = null; String transitionRequestText4 = null;
@@ -830,67 +832,67 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            transitions = e0_2.B(parcel, header, ActivityTransition.CREATOR);
+                            transitions = SafeParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
                             continue;
                         case 2:
-                            transitionRequestText2 = e0_2.y(parcel, header);
+                            transitionRequestText2 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 3:
-                            transitionClients = e0_2.B(parcel, header, ClientIdentity.CREATOR);
+                            transitionClients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
                             continue;
                         case 4:
-                            transitionRequestText4 = e0_2.y(parcel, header);
+                            transitionRequestText4 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The two Strings (fields 2 and 4) come before the two lists (fields 1 and 3),
                 // which is not the field numbering.
                 return new ActivityTransitionRequest(transitionRequestText2, transitionRequestText4, transitions, transitionClients);
             case 24:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle transitionExtras = null;
                 ArrayList transitionEvents = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            transitionEvents = e0_2.B(parcel, header, ActivityTransitionEvent.CREATOR);
+                            transitionEvents = SafeParcelReader.createTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
                             continue;
                         case 2:
-                            transitionExtras = e0_2.t(parcel, header);
+                            transitionExtras = SafeParcelReader.createBundle(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ActivityTransitionResult(transitionEvents, transitionExtras);
             case 25:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 int activityValue1 = 0; int activityValue2 = 0;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            activityValue1 = e0_2.i0(parcel, header);
+                            activityValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            activityValue2 = e0_2.i0(parcel, header);
+                            activityValue2 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 final DetectedActivity detectedActivity = new DetectedActivity();
                 detectedActivity.a = activityValue1;
                 detectedActivity.b = activityValue2;
                 return detectedActivity;
             case 26:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 // Absent fields fall back, in field order 1 to 5, to true, 50, 0, Long.MAX_VALUE
                 // and Integer.MAX_VALUE.
                 boolean optionFlag1 = true; long optionValue2 = 50L; float optionFloat3 = 0.0f; long optionValue4 = Long.MAX_VALUE; int optionValue5 = Integer.MAX_VALUE;
@@ -898,28 +900,28 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            optionFlag1 = e0_2.f0(parcel, header);
+                            optionFlag1 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 2:
-                            optionValue2 = e0_2.k0(parcel, header);
+                            optionValue2 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 3:
-                            optionFloat3 = e0_2.g0(parcel, header);
+                            optionFloat3 = SafeParcelReader.readFloat(parcel, header);
                             continue;
                         case 4:
-                            optionValue4 = e0_2.k0(parcel, header);
+                            optionValue4 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 5:
-                            optionValue5 = e0_2.i0(parcel, header);
+                            optionValue5 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzs(optionFlag1, optionValue2, optionFloat3, optionValue4, optionValue5);
             case 27:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 String reportText2 = null;
                 String reportText3 = null;
                 String reportText4 = null;
@@ -928,25 +930,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            reportValue1 = e0_2.i0(parcel, header);
+                            reportValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            reportText2 = e0_2.y(parcel, header);
+                            reportText2 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 3:
-                            reportText3 = e0_2.y(parcel, header);
+                            reportText3 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 4:
-                            reportText4 = e0_2.y(parcel, header);
+                            reportText4 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PlaceReport(reportValue1, reportText2, reportText3, reportText4);
             case 28:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 String accountText2 = null;
                 String accountText3 = null;
                 String accountText4 = null;
@@ -965,53 +967,53 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            accountValue1 = e0_2.i0(parcel, header);
+                            accountValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            accountText2 = e0_2.y(parcel, header);
+                            accountText2 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 3:
-                            accountText3 = e0_2.y(parcel, header);
+                            accountText3 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 4:
-                            accountText4 = e0_2.y(parcel, header);
+                            accountText4 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 5:
-                            accountText5 = e0_2.y(parcel, header);
+                            accountText5 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 6:
-                            accountUri = (Uri) e0_2.x(parcel, header, Uri.CREATOR);
+                            accountUri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             continue;
                         case 7:
-                            accountText7 = e0_2.y(parcel, header);
+                            accountText7 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 8:
-                            accountValue8 = e0_2.k0(parcel, header);
+                            accountValue8 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 9:
-                            accountText9 = e0_2.y(parcel, header);
+                            accountText9 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 10:
-                            accountScopes = e0_2.B(parcel, header, Scope.CREATOR);
+                            accountScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             continue;
                         case 11:
-                            accountText11 = e0_2.y(parcel, header);
+                            accountText11 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 12:
-                            accountText12 = e0_2.y(parcel, header);
+                            accountText12 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments are passed in ascending field order, 1 through 12.
                 return new GoogleSignInAccount(accountValue1, accountText2, accountText3, accountText4, accountText5, accountUri, accountText7, accountValue8, accountText9, accountScopes, accountText11, accountText12);
             // Every kind outside 0..28, negatives included, decodes a GoogleSignInOptions.
             // newArray has the same fallback, so both switches must list the same kinds in the
             // same order.
             default:
-                end = e0_2.z0(parcel);
+                end = SafeParcelReader.validateObjectHeader(parcel);
                 List optionsExtensions = null;
                 ArrayList optionsScopes = null;
                 String optionsText7 = null;
@@ -1024,40 +1026,40 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            optionsValue1 = e0_2.i0(parcel, header);
+                            optionsValue1 = SafeParcelReader.readInt(parcel, header);
                             continue;
                         case 2:
-                            optionsScopes = e0_2.B(parcel, header, Scope.CREATOR);
+                            optionsScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             continue;
                         case 3:
-                            optionsAccount = (Account) e0_2.x(parcel, header, Account.CREATOR);
+                            optionsAccount = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             continue;
                         case 4:
-                            optionsFlag4 = e0_2.f0(parcel, header);
+                            optionsFlag4 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 5:
-                            optionsFlag5 = e0_2.f0(parcel, header);
+                            optionsFlag5 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 6:
-                            optionsFlag6 = e0_2.f0(parcel, header);
+                            optionsFlag6 = SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         case 7:
-                            optionsText7 = e0_2.y(parcel, header);
+                            optionsText7 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 8:
-                            optionsText8 = e0_2.y(parcel, header);
+                            optionsText8 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 9:
-                            optionsExtensions = e0_2.B(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                            optionsExtensions = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             continue;
                         case 10:
-                            optionsText10 = e0_2.y(parcel, header);
+                            optionsText10 = SafeParcelReader.createString(parcel, header);
                             continue;
                         default:
-                            e0_2.v0(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                e0_2.D(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 final Object creator = GoogleSignInOptions.CREATOR;
                 final HashMap extensionMap = new HashMap<>();
                 // An absent field 9 still yields an empty map rather than null. Extensions that

@@ -1,9 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -21,25 +18,8 @@ import db.PuzzleDbHelper;
 import puzzle.Piece;
 import stats.HistoryStats;
 
-/** Merged static helpers: the app's utilities and the SafeParcel reads. */
+/** Merged static helpers: the app's utilities and a SafeParcel size check. */
 public class e0_2 {
-
-    // SafeParcel reads (header = the field header int read from the parcel)
-
-    // reads the object header; returns the end position of the object
-    public static int z0(Parcel parcel) {
-        return SafeParcelReader.validateObjectHeader(parcel);
-    }
-
-    // skips a field this reader does not know
-    public static void v0(Parcel parcel, int header) {
-        SafeParcelReader.skipUnknownField(parcel, header);
-    }
-
-    // refuses an object whose fields did not end exactly at end
-    public static void D(Parcel parcel, int end) {
-        SafeParcelReader.ensureAtEnd(parcel, end);
-    }
 
     // refuses a field whose size is not the size of the raw read that follows
     public static void F0(Parcel parcel, int header, int size) {
@@ -47,58 +27,6 @@ public class e0_2 {
         if (actual != size) {
             throw new SafeParcelReader.ParseException("Expected size " + size + " got " + actual + " (0x" + Integer.toHexString(actual) + ")", parcel);
         }
-    }
-
-    // one object read by creator (null for an empty field); the parcel is left at the field's end
-    public static Object x(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = SafeParcelReader.readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
-    public static ArrayList B(Parcel parcel, int header, Parcelable.Creator creator) {
-        return SafeParcelReader.createTypedList(parcel, header, creator);
-    }
-
-    public static Object[] A(Parcel parcel, int header, Parcelable.Creator creator) {
-        return SafeParcelReader.createTypedArray(parcel, header, creator);
-    }
-
-    public static ArrayList z(Parcel parcel, int header) {
-        return SafeParcelReader.createStringList(parcel, header);
-    }
-
-    public static String y(Parcel parcel, int header) {
-        return SafeParcelReader.createString(parcel, header);
-    }
-
-    public static boolean f0(Parcel parcel, int header) {
-        return SafeParcelReader.readBoolean(parcel, header);
-    }
-
-    public static int i0(Parcel parcel, int header) {
-        return SafeParcelReader.readInt(parcel, header);
-    }
-
-    public static long k0(Parcel parcel, int header) {
-        return SafeParcelReader.readLong(parcel, header);
-    }
-
-    public static float g0(Parcel parcel, int header) {
-        return SafeParcelReader.readFloat(parcel, header);
-    }
-
-    public static IBinder h0(Parcel parcel, int header) {
-        return SafeParcelReader.readIBinder(parcel, header);
-    }
-
-    public static Bundle t(Parcel parcel, int header) {
-        return SafeParcelReader.createBundle(parcel, header);
     }
 
     // the twelve month names of the current locale

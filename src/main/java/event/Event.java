@@ -1,5 +1,6 @@
 package event;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.gms.internal.play_billing.q2_2;
 
 /**
@@ -23,18 +24,18 @@ public final class Event {
         }
         Event other = (Event) obj;
         other.getClass();
-        return this.payload.equals(other.payload) && EventPriority.DEFAULT.equals(EventPriority.DEFAULT);
+        return this.payload.equals(other.payload) && Priority.DEFAULT.equals(Priority.DEFAULT);
     }
 
     @Override
     public int hashCode() {
         // This mixes the same fields as equals, payload then priority, multiplying by 1000003
         // between steps.
-        return ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003) ^ EventPriority.DEFAULT.hashCode();
+        return ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003) ^ Priority.DEFAULT.hashCode();
     }
 
     @Override
     public String toString() {
-        return "Event{code=" + ((Object) null) + ", payload=" + this.payload + ", priority=" + EventPriority.DEFAULT + "}";
+        return "Event{code=" + ((Object) null) + ", payload=" + this.payload + ", priority=" + Priority.DEFAULT + "}";
     }
 }

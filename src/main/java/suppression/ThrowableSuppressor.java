@@ -1,17 +1,16 @@
 package suppression;
 
-import checks.NullChecks;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-import platform.PlatformSupport;
-
-public class ThrowableSuppressor extends PlatformSupport {
+public class ThrowableSuppressor extends PlatformImplementations {
     /**
      * Attaches exception to cause as suppressed. Both must be non-null.
      */
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
-        NullChecks.checkNotNull(cause, "cause");
-        NullChecks.checkNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         cause.addSuppressed(exception);
     }
 }

@@ -20,11 +20,11 @@ public class HistoryData implements Serializable {
     public String difficulty;   // '*'..'*****' from n_sol
 
     public String getName(Context context) {
-        return e0_2.I()[month - 1] + " " + day;
+        return e0_2.monthNames()[month - 1] + " " + day;
     }
 
     public String getElapsedText() {
-        return e0_2.N((int) elapseMs);
+        return e0_2.formatElapsed((int) elapseMs);
     }
 
     public Bitmap getPhotoBitmap() {

@@ -33,7 +33,7 @@ public class SafEntry {
             if (!se.isDirectory) {
                 boolean match = false;
                 for (String filter : filters) {
-                    if (filter.equals("*.*") || filter.equalsIgnoreCase(e0_2.j(se.name))) {
+                    if (filter.equals("*.*") || filter.equalsIgnoreCase(e0_2.fileExtension(se.name))) {
                         match = true;
                     }
                 }

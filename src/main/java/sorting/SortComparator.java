@@ -30,7 +30,7 @@ public final class SortComparator implements Comparator<Object> {
             if (e1.isDirectory != e2.isDirectory) return e1.isDirectory ? -1 : 1;
             switch (a / 2) {
                 case 5:
-                    r = e0_2.j(e1.name).compareToIgnoreCase(e0_2.j(e2.name));
+                    r = e0_2.fileExtension(e1.name).compareToIgnoreCase(e0_2.fileExtension(e2.name));
                     break;
                 case 6:
                     r = e1.name.compareToIgnoreCase(e2.name);

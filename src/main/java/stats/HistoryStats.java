@@ -1,6 +1,6 @@
 package stats;
 
-/** Number of history rows and hints used over all of them (e0_2.H). */
+/** Number of history rows and hints used over all of them (e0_2.loadHistoryStats). */
 public class HistoryStats {
     public int historyCount;
     public int hintCount;

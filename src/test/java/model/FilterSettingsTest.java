@@ -28,7 +28,7 @@ public class FilterSettingsTest {
         h.day = day;
         h.elapseMs = ms;
         h.numHint = hints;
-        h_2.B(app, h);
+        h_2.insertHistory(app, h);
     }
 
     private static String shown(Activity_history a) {
@@ -61,11 +61,11 @@ public class FilterSettingsTest {
         assertEquals("2 2 1", shown(a));
         a.filter.useDay = true;
         assertEquals("1 1 1", shown(a));
-        HistoryData h = h_2.z(a.cursor, 0, true);
+        HistoryData h = h_2.readHistory(a.cursor, 0, true);
         assertEquals("3 5 1000 1 3 ***", h.month + " " + h.day + " " + h.elapseMs + " " + h.numHint + " " + h.section + " " + h.difficulty);
         a.filter.useMonth = false;
         assertEquals("2 2 3", shown(a));
-        h = h_2.z(a.cursor, 1, true);
+        h = h_2.readHistory(a.cursor, 1, true);
         assertEquals("4 *****", h.section + " " + h.difficulty);
         a.filter.enabled = false;
         assertEquals("3 3 3", shown(a));

@@ -19,7 +19,7 @@ public final class e implements Runnable {
             case 9: {
                 // stopwatch tick: show the time since startTime and come back in a second
                 Activity_history_add activity = (Activity_history_add) b;
-                activity.elapseText.setText(e0_2.N((int) (System.currentTimeMillis() - activity.startTime)));
+                activity.elapseText.setText(e0_2.formatElapsed((int) (System.currentTimeMillis() - activity.startTime)));
                 if (activity.running) {
                     activity.handler.postDelayed(this, 1000);
                 }

@@ -68,12 +68,12 @@ public final class BackupRestoreListener implements DialogResultListener {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
-                            h_2.a(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.db_COPY_FAIL) + " " + e);
+                            h_2.showMessage(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.db_COPY_FAIL) + " " + e);
                             return;
                         }
                         int code = Activity_database.messageCode;
                         Log.d("ziprecovery", "onDialogOK: done backup db");
-                        e0_2.l(activity_database.context, backupPath);
+                        e0_2.shareFile(activity_database.context, backupPath);
                         return;
                     }
                     return;
@@ -95,13 +95,13 @@ public final class BackupRestoreListener implements DialogResultListener {
                     // The file is copied beside the live database, which is replaced only when the
                     // copy is whole; then the data is reloaded.
                     File copyPath = new File(targetPath.getPath() + ".restore");
-                    if (e0_2.h(importFile, copyPath) == 0 && targetPath.delete() && copyPath.renameTo(targetPath)) {
-                        h_2.a(context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.DB_RESTORE_COMPLETE));
+                    if (e0_2.copyFile(importFile, copyPath) == 0 && targetPath.delete() && copyPath.renameTo(targetPath)) {
+                        h_2.showMessage(context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.DB_RESTORE_COMPLETE));
                         activity_database.reloadData();
                         return;
                     } else {
                         copyPath.delete();
-                        h_2.a(context, activity_database.getString(R.string.app_name), context.getString(R.string.DB_RESTORE_FAIL));
+                        h_2.showMessage(context, activity_database.getString(R.string.app_name), context.getString(R.string.DB_RESTORE_FAIL));
                         return;
                     }
                 }

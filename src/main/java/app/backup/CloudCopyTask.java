@@ -29,7 +29,7 @@ public final class CloudCopyTask extends AsyncTask<String, Integer, Void> {
     public Void doInBackground(String... params) {
         String firstArg = params[0];
         this.resultMessage = new Message();
-        Message message = e0_2.i(this.activity, this.fileUri, this.fileName);
+        Message message = e0_2.copyToShare(this.activity, this.fileUri, this.fileName);
         // arg1 == 1 from the copy call counts as success.
         if (message.arg1 == 1) {
             Message reply = this.resultMessage;

@@ -26,7 +26,7 @@ public final class DeleteHistoryListener implements DialogResultListener {
         }
         Activity_database activity_database = (Activity_database) this.activity;
         CompatUtils.deleteHistoryRows(activity_database.context);
-        h_2.a(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.DELETE_HISTORY_COMPLETE));
+        h_2.showMessage(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.DELETE_HISTORY_COMPLETE));
         activity_database.reloadData();
     }
 }

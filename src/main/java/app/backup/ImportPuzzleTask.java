@@ -87,7 +87,7 @@ public final class ImportPuzzleTask extends AsyncTask<String, Integer, Void> {
         // leads to the inserts and code 1003, even an empty list.
         String content = sb.toString().trim();
         try {
-            this.puzzles = e0_2.d0(content);
+            this.puzzles = e0_2.parsePuzzles(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,7 +43,7 @@ public final class DbMigrationTask extends AsyncTask<String, Integer, Void> {
             return null;
         }
 
-        BuildRecord build = h_2.I(activity);
+        BuildRecord build = h_2.loadBuildRecord(activity);
         int build_num;
         if (build.id != -1) {
             build_num = build.buildNum; //use the record
@@ -144,7 +144,7 @@ public final class DbMigrationTask extends AsyncTask<String, Integer, Void> {
                 dbHelper4.close();
             }
             //save update to db build 101
-            BuildRecord newBuild = h_2.I(activity);
+            BuildRecord newBuild = h_2.loadBuildRecord(activity);
             newBuild.buildNum = 101;
             final PuzzleDbHelper dbHelper5 = new PuzzleDbHelper(activity, DATABASE_NAME);
             final SQLiteDatabase writable_DB = dbHelper5.getWritableDatabase();

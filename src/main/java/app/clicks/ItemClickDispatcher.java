@@ -120,7 +120,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
           Activity_history self = (Activity_history) target;
           Activity_history act = self.activity;
 
-          HistoryData tmp_data = h_2.z(self.cursor, position, true);
+          HistoryData tmp_data = h_2.readHistory(self.cursor, position, true);
 
           Bundle b1 = new Bundle();
           // add_mode false opens the editor on the existing row given by history_id; list_idx
@@ -501,7 +501,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             client.d(new a_2(queryBuilder), new ProductDetailsCallback(self));
           } else {
             // No active network, or one that is not connected, only shows a message.
-            h_2.a(
+            h_2.showMessage(
                 self.context,
                 self.getString(R.string.MESSAGE),
                 self.getString(R.string.No_internet));
@@ -582,7 +582,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 dialog.getButton(-2).setOnClickListener(new ThemeButtonListener(themeDialog, dialog, 1));
                 themeDialog.f = new f_2(self, 13, themeDialog);
               } else {
-                h_2.a(act, self.getString(R.string.MESSAGE), self.getString(R.string.THEME_REQUIREMENT));
+                h_2.showMessage(act, self.getString(R.string.MESSAGE), self.getString(R.string.THEME_REQUIREMENT));
               }
               break;
           }
@@ -606,7 +606,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             ArrayList<String> file_list = new ArrayList<>();
             file_list.add("config.txt");
 
-            e0_2.E(self.currentPath, self.entryList, file_list, self.listOptions);
+            e0_2.listFolder(self.currentPath, self.entryList, file_list, self.listOptions);
             self.OnAscendToggleBtn_Click(null);
           } else {
             // Mode 0 opens the file; any other mode only puts its name in the name field.
@@ -783,7 +783,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
               }
               break;
             case 2:
-              h_2.c(act);
+              h_2.rateApp(act);
               break;
             case 3:
               // More apps

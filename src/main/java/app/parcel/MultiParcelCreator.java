@@ -218,21 +218,21 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             geofenceValue2 = SafeParcelReader.readLong(parcel, header);
                             continue;
                         case 3:
-                            // The width passed to F0 is 4 here and 8 for fields 4 and 5. It
+                            // The width passed to checkFieldSize is 4 here and 8 for fields 4 and 5. It
                             // matches the bytes the next direct Parcel read takes, so change the
                             // width and the read together.
-                            e0_2.F0(parcel, header, 4);
+                            e0_2.checkFieldSize(parcel, header, 4);
                             // Field 3 arrives as a full int and is narrowed to short, so only its
                             // low 16 bits survive. 40000 becomes -25536 and 65537 becomes 1, so
                             // senders must keep this field within -32768..32767.
                             geofenceShort3 = (short)parcel.readInt();
                             continue;
                         case 4:
-                            e0_2.F0(parcel, header, 8);
+                            e0_2.checkFieldSize(parcel, header, 8);
                             geofenceDouble4 = parcel.readDouble();
                             continue;
                         case 5:
-                            e0_2.F0(parcel, header, 8);
+                            e0_2.checkFieldSize(parcel, header, 8);
                             geofenceDouble5 = parcel.readDouble();
                             continue;
                         case 6:

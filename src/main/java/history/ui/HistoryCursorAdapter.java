@@ -84,7 +84,7 @@ public final class HistoryCursorAdapter extends CursorAdapter {
         if (cursor == null) {
             return view;
         }
-        HistoryData item = h_2.z(cursor, i, true);
+        HistoryData item = h_2.readHistory(cursor, i, true);
         historyViewHolder.nameText.setText(item.getName(this.activity));
         Bitmap b = item.getPhotoBitmap();
         // A missing or zero-byte bitmap shows the camera icon instead.
@@ -96,7 +96,7 @@ public final class HistoryCursorAdapter extends CursorAdapter {
         historyViewHolder.elapsedText.setText(item.getElapsedText());
         historyViewHolder.difficultyText.setText(item.difficulty);
         // A section header is shown on the first row of each section
-        if (i == 0 || h_2.A(this.cursor, i - 1).section != h_2.A(this.cursor, i).section) {
+        if (i == 0 || h_2.readHistoryHeader(this.cursor, i - 1).section != h_2.readHistoryHeader(this.cursor, i).section) {
             historyViewHolder.sectionLayout.setVisibility(0);
             // Sections are numbered from 1, so section 1 uses monthNames[0].
             historyViewHolder.sectionNameText.setText(this.monthNames[item.section - 1]);

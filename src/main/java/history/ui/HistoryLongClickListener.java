@@ -27,7 +27,7 @@ public final class HistoryLongClickListener implements AdapterView.OnItemLongCli
     public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
         Activity_history activity_history = this.activity;
         Activity_history context = activity_history.activity;
-        HistoryData item = h_2.z(activity_history.cursor, i, false);
+        HistoryData item = h_2.readHistory(activity_history.cursor, i, false);
         String str = activity_history.getString(R.string.DELETE_DETAIL_ASK) + "\r\n\r\n" + item.getName(context) + "\r\n" + item.getElapsedText();
         z3_2 dialog = new z3_2();
         dialog.a(context, activity_history, activity_history.getString(R.string.MESSAGE), str, activity_history.getString(R.string.YES), activity_history.getString(R.string.NO));

@@ -33,13 +33,13 @@ public class DbMigrationTaskTest {
         Application app = RuntimeEnvironment.getApplication();
         CompatUtils.initializeDatabase(app);
         assertEquals(3, CompatUtils.getTableColumnCount(app, "puzzle"));
-        assertEquals(100, h_2.I(app).buildNum);
+        assertEquals(100, h_2.loadBuildRecord(app).buildNum);
 
         ActivityController<Activity_main_level2> controller = Robolectric.buildActivity(Activity_main_level2.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(4, CompatUtils.getTableColumnCount(app, "puzzle"));
-        assertEquals(101, h_2.I(app).buildNum);
+        assertEquals(101, h_2.loadBuildRecord(app).buildNum);
         SQLiteDatabase db = new PuzzleDbHelper(app, "cal_puzzle.db").getWritableDatabase();
         assertEquals(366L, DatabaseUtils.longForQuery(db, "select count(*) from puzzle where n_sol = (select count(*) from solution where puzzle_id = puzzle.id)", null));
 
@@ -49,7 +49,7 @@ public class DbMigrationTaskTest {
         assertEquals(366L, DatabaseUtils.longForQuery(db, "select count(*) from puzzle where n_sol = 7", null));
         assertEquals(4, CompatUtils.getTableColumnCount(app, "puzzle"));
         db.execSQL("delete from build");
-        assertEquals(-1, h_2.I(app).id);     // no build record
+        assertEquals(-1, h_2.loadBuildRecord(app).id);     // no build record
         db.close();
     }
 }

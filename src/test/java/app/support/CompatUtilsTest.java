@@ -39,7 +39,7 @@ public class CompatUtilsTest {
                 assertTrue(m + "/" + d, c.moveToFirst());
                 HashSet<Integer> covered = new HashSet<>();
                 int cells = 0;
-                for (Piece p : h_2.H(app, "where solution_id=" + c.getLong(0))) {
+                for (Piece p : h_2.loadPieces(app, "where solution_id=" + c.getLong(0))) {
                     int[][] g = PieceShape.get(p.type).cells;
                     for (int r = 0; r < g.length; r++) {
                         for (int k = 0; k < g[0].length; k++) {
@@ -62,7 +62,7 @@ public class CompatUtilsTest {
         // an existing database is kept
         db.execSQL("delete from piece");
         CompatUtils.initializeDatabase(app);
-        assertEquals(0, h_2.H(app, "").size());
+        assertEquals(0, h_2.loadPieces(app, "").size());
         db.close();
     }
 
@@ -73,7 +73,7 @@ public class CompatUtilsTest {
         HistoryData h = new HistoryData();
         h.month = 2;
         h.day = 29;
-        h_2.B(app, h);
+        h_2.insertHistory(app, h);
         assertTrue(CompatUtils.isDatabaseValid(app, app.getDatabasePath("cal_puzzle.db").getPath()));
         CompatUtils.deleteHistoryRows(app);
         SQLiteDatabase db = new PuzzleDbHelper(app, "cal_puzzle.db").getReadableDatabase();

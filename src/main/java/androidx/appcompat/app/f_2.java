@@ -44,7 +44,7 @@ public final class f_2 extends Handler {
                 // hidden code is a number and its expiry date still lies ahead
                 com.norritec.calendar_puzzle.Activity_main main = (com.norritec.calendar_puzzle.Activity_main) b;
                 countdown.CountdownInfo info = (countdown.CountdownInfo) msg.obj;
-                android.support.v4.media.session.h_2.a(main, main.getString(com.norritec.calendar_puzzle.R.string.app_name), info.message + " " + info.days);
+                android.support.v4.media.session.h_2.showMessage(main, main.getString(com.norritec.calendar_puzzle.R.string.app_name), info.message + " " + info.days);
                 if (msg.arg1 >= 0 && info.days >= 0) {
                     main.startActivity(new android.content.Intent(main, com.norritec.calendar_puzzle.Activity_main_level2.class));
                 }

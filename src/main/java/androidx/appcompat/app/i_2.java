@@ -20,7 +20,7 @@ public final class i_2 implements DialogResultListener {
     @Override
     public final void onDialogResult(int result) {
         if (result == 0) {
-            HistoryData h = h_2.z(b.cursor, a, false);
+            HistoryData h = h_2.readHistory(b.cursor, a, false);
             b.database.delete("history", "id=?", new String[]{String.valueOf(h.id)});
             b.refreshList();
         }

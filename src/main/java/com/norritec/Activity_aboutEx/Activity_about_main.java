@@ -45,7 +45,7 @@ public class Activity_about_main extends MyLangCompat implements View.OnClickLis
             Log.v("get version", e.getMessage());
             versionName = "";
         }
-        e0_2.k(act, new String[]{"developer@mail.example"}, act.getString(R.string.app_name) + " " + versionName + " (" + Build.MANUFACTURER + "_" + Build.MODEL + ", V" + Build.VERSION.RELEASE + ")", "");
+        e0_2.sendEmail(act, new String[]{"developer@mail.example"}, act.getString(R.string.app_name) + " " + versionName + " (" + Build.MANUFACTURER + "_" + Build.MODEL + ", V" + Build.VERSION.RELEASE + ")", "");
     }
 
     @Override

@@ -51,7 +51,7 @@ public class Activity_database extends MyLangCompat {
     }
 
     public void reloadData() {
-        infoText.setText(getString(R.string.history) + ": " + e0_2.H(this).historyCount);
+        infoText.setText(getString(R.string.history) + ": " + e0_2.loadHistoryStats(this).historyCount);
     }
 
     public void OnBackupBtn_Click(View v) {
@@ -123,13 +123,13 @@ public class Activity_database extends MyLangCompat {
                 }
                 break;
             case 1001:
-                h_2.a(this, appName, getString(R.string.db_COPY_FAIL) + " " + msg.obj);
+                h_2.showMessage(this, appName, getString(R.string.db_COPY_FAIL) + " " + msg.obj);
                 break;
             case 1002:
-                h_2.a(this, appName, getString(R.string.db_IMPORT_FAIL));
+                h_2.showMessage(this, appName, getString(R.string.db_IMPORT_FAIL));
                 break;
             default:
-                h_2.a(this, appName, getString(R.string.db_IMPORT_COMPLETE));
+                h_2.showMessage(this, appName, getString(R.string.db_IMPORT_COMPLETE));
                 reloadData();
                 break;
         }

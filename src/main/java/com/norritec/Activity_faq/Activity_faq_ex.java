@@ -27,6 +27,6 @@ public class Activity_faq_ex extends MyLangCompat {
     }
 
     public void onFaqItemClick(int position) {
-        h_2.a(this, questions[position], answers[position]);
+        h_2.showMessage(this, questions[position], answers[position]);
     }
 }

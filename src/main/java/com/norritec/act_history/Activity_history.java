@@ -32,7 +32,6 @@ import history.ui.FilterDialogViews;
 import history.ui.HistoryCursorAdapter;
 import history.ui.HistoryLongClickListener;
 
-import com.google.android.gms.internal.play_billing.a0_2;
 import com.google.android.gms.internal.play_billing.e0_2;
 import com.norritec.calendar_puzzle.MyLangCompat;
 import com.norritec.calendar_puzzle.Myapp;
@@ -109,7 +108,7 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
             dbHelper.close();
             db.close();
         } else {
-            h_2.B(activity, h);
+            h_2.insertHistory(activity, h);
         }
         // Runs for both edit and add, so the list and the statistics show the change at once.
         refreshList();    //update
@@ -161,7 +160,7 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
         historyAdapter.myapp = (Myapp) getApplication();
         historyAdapter.myapp.listSelected = new boolean[historyAdapter.getCount()];
         historyAdapter.monthNames = new DateFormatSymbols(Locale.getDefault()).getMonths();
-        e0_2.I();
+        e0_2.monthNames();
         listView.setAdapter(historyAdapter);
 
         listView.setOnItemClickListener(new ItemClickDispatcher(3, this));
@@ -225,7 +224,7 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
                 mlists.builder.setView(mlists.view);
 
                 // month names for the month spinner
-                mlists.months = e0_2.I();
+                mlists.months = e0_2.monthNames();
                 ArrayAdapter monthAdapter = new ArrayAdapter<>(mlists.context, android.R.layout.simple_spinner_item, mlists.months);
                 monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 mlists.monthSpinner.setAdapter(monthAdapter);
@@ -235,7 +234,7 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
                 // Index i - 1 maps day 1..31 to array slots 0..30, matching setSelection(day - 1)
                 // below.
                 for (int i = 1; i <= 31; i++) {
-                    mlists.days[i - 1] = a0_2.c(i, "");
+                    mlists.days[i - 1] = String.valueOf(i);
                 }
                 ArrayAdapter dayAdapter = new ArrayAdapter<>(mlists.context, android.R.layout.simple_spinner_item, mlists.days);
                 dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -379,9 +378,9 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
 
         numSolvedText.setText(num_solved + "");
         hintCountText.setText(num_hint + "");
-        maxSolveTimeText.setText(e0_2.N(max_elapse_ms));
-        minSolveTimeText.setText(e0_2.N(min_elapse_ms));
-        avgSolveTimeText.setText(e0_2.N(avg_elapse_ms));
+        maxSolveTimeText.setText(e0_2.formatElapsed(max_elapse_ms));
+        minSolveTimeText.setText(e0_2.formatElapsed(min_elapse_ms));
+        avgSolveTimeText.setText(e0_2.formatElapsed(avg_elapse_ms));
     }
 
 

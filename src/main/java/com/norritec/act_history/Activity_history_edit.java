@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.google.android.gms.internal.play_billing.a0_2;
 import com.google.android.gms.internal.play_billing.e0_2;
 import com.norritec.calendar_puzzle.MyLangCompat;
 import com.norritec.calendar_puzzle.R;
@@ -65,12 +64,12 @@ public class Activity_history_edit extends MyLangCompat implements View.OnClickL
         cancelButton = findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(this);
 
-        ArrayAdapter<String> adapterMonth = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, e0_2.I());
+        ArrayAdapter<String> adapterMonth = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, e0_2.monthNames());
         adapterMonth.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerMonth.setAdapter(adapterMonth);
         String[] dayNames = new String[31];
         for (int i = 1; i <= 31; i++) {
-            dayNames[i - 1] = a0_2.c(i, "");
+            dayNames[i - 1] = String.valueOf(i);
         }
         ArrayAdapter<String> adapterDay = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, dayNames);
         adapterDay.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.activity.e;
 import androidx.appcompat.widget.z3_2;
 
-import com.google.android.gms.internal.play_billing.a0_2;
 import com.google.android.gms.internal.play_billing.e0_2;
 import com.norritec.calendar_puzzle.MyLangCompat;
 import com.norritec.calendar_puzzle.Myapp;
@@ -107,7 +106,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (hintButton == v) {
-            HistoryStats hh = e0_2.H(activity);
+            HistoryStats hh = e0_2.loadHistoryStats(activity);
             Log.d("ziprecovery", "h1=" + hh.historyCount + ", h2=" + hh.hintCount);
             // Without the unlock flag, hints are refused once h2 plus the hints already shown here
             // reaches 200. A dialog appears instead and no piece is revealed.
@@ -244,7 +243,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
             h.day = day;
             h.elapseMs = timer_sec * 1000;
             h.numHint = selectedPieces.size();
-            android.support.v4.media.session.h_2.B(activity, h);
+            android.support.v4.media.session.h_2.insertHistory(activity, h);
             finish();
         }
         // Cancel resets only the stopwatch, to the never-started state. The chosen solution and
@@ -300,7 +299,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
         app = (Myapp) getApplication();
         setTitle(this.getString(R.string.app_name));
 
-        monthNames = e0_2.I();
+        monthNames = e0_2.monthNames();
         ArrayAdapter<String> adaptermonth = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, monthNames);
         adaptermonth.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerMonth.setAdapter(adaptermonth);
@@ -308,7 +307,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
         // Spinner position p stands for day p+1, covering 1 to 31.
         dayNames = new String[31];
         for (int i = 1; i <= 31; i++) {
-            dayNames[i - 1] = a0_2.c(i, "");
+            dayNames[i - 1] = String.valueOf(i);
         }
         ArrayAdapter<String> adapterday = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, dayNames);
         adapterday.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -429,7 +428,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
         solutionId = id;
         Log.d("ziprecovery", "random_solution: month=" + month + ", day=" + day + ", solutionIdx=" + solutionIndex + ", solutionID=" + solutionId);
 
-        pieces = android.support.v4.media.session.h_2.H(activity, "where solution_id=" + solutionId);
+        pieces = android.support.v4.media.session.h_2.loadPieces(activity, "where solution_id=" + solutionId);
         // pieceSet shares this list, so hint indexes taken from pieces address the same Piece
         // objects when drawn.
         pieceSet.pieces = pieces;

@@ -85,9 +85,9 @@ public class Activity_inapp extends AppCompatActivity implements l_2 {
         if (result.b == 0 && purchases != null) {
             DemoData.applyPurchases(demoList, purchases);
             adapter.notifyDataSetChanged();
-            h_2.a(context, getString(R.string.MESSAGE), ((DemoData) demoList.get(selectedIndex)).iapData.thanks);
+            h_2.showMessage(context, getString(R.string.MESSAGE), ((DemoData) demoList.get(selectedIndex)).iapData.thanks);
         } else {
-            h_2.a(context, getString(R.string.MESSAGE), getString(R.string.no_purchase_made));
+            h_2.showMessage(context, getString(R.string.MESSAGE), getString(R.string.no_purchase_made));
         }
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.a0_2;
 import com.google.android.gms.internal.play_billing.e0_2;
 import com.norritec.calendar_puzzle.MyLangCompat;
 import com.norritec.calendar_puzzle.Myapp;
@@ -123,7 +122,7 @@ public class Activity_viewer extends MyLangCompat implements AdapterView.OnItemS
 
 
         //month spinner
-        monthNames = e0_2.I();
+        monthNames = e0_2.monthNames();
         ArrayAdapter adapter_month = new ArrayAdapter(self, android.R.layout.simple_spinner_item, monthNames);
         adapter_month.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         monthSpinner.setAdapter(adapter_month);
@@ -132,7 +131,7 @@ public class Activity_viewer extends MyLangCompat implements AdapterView.OnItemS
         dayNames = new String[31];
         for (int i = 1; i <= 31; i++) {
             // Position p in this array is day p + 1, which refreshSolutions relies on.
-            dayNames[i - 1] = a0_2.c(i, "");
+            dayNames[i - 1] = String.valueOf(i);
         }
         ArrayAdapter adapter_day = new ArrayAdapter(self, android.R.layout.simple_spinner_item, dayNames);
         adapter_day.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

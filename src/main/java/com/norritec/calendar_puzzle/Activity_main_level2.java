@@ -113,7 +113,7 @@ public class Activity_main_level2 extends MyLangCompat implements View.OnClickLi
 
 
             // Limitation flag: Maximum of entry is 50
-            HistoryStats stats = e0_2.H(self);
+            HistoryStats stats = e0_2.loadHistoryStats(self);
             Log.d("ziprecovery", "h1=" + stats.historyCount + ", h2=" + stats.hintCount);
 
             // Without the history unlock, 50 entries is the limit. At 50 or more, the purchase

@@ -36,11 +36,11 @@ public class Myapp extends Application  {
         sys_locale = PreferenceData.getSystemLocale(self);
         Log.d("ziprecovery","Myapp :  system locale : " + sys_locale.getLanguage() + " , " + sys_locale.getCountry());
         new PreferenceData(self);
-        h_2.m(buildSharePath());
+        h_2.makeDirs(buildSharePath());
         File filesDir = self.getFilesDir();
         // Creates share/temp under the files directory. If getFilesDir returns null, the path
         // becomes "/share/temp".
-        h_2.m((filesDir == null ? "" : filesDir.getAbsolutePath()) + "/share/temp");
+        h_2.makeDirs((filesDir == null ? "" : filesDir.getAbsolutePath()) + "/share/temp");
 
     }
 

@@ -52,7 +52,7 @@ public class fileManager_activity extends Activity {
 
     public static void openFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(e0_2.j(path).toLowerCase());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(e0_2.fileExtension(path).toLowerCase());
         intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)), type == null ? "*/*" : type);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
@@ -82,7 +82,7 @@ public class fileManager_activity extends Activity {
         pathText.setText(currentPath);
         ArrayList<String> file_list = new ArrayList<>();
         file_list.add("config.txt");
-        e0_2.E(currentPath, entryList, file_list, listOptions);
+        e0_2.listFolder(currentPath, entryList, file_list, listOptions);
         OnAscendToggleBtn_Click(null);
     }
 }

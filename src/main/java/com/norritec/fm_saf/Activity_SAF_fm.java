@@ -173,7 +173,7 @@ public class Activity_SAF_fm extends Activity {
         {
             Log.v(logTag, "folder uri : " + currentDocUri.toString());
             b.putString("DOC_URI_FOLDER", currentDocUri.toString());
-            String sanitizedFilename = e0_2.j(filename);
+            String sanitizedFilename = e0_2.fileExtension(filename);
 
             //add extension if needed
             boolean bExt = false;

@@ -136,7 +136,7 @@ public class Activity_databaseTest {
     @Test
     public void restoreRefusesAnInvalidDatabaseAndReplacesTheCurrentOneWithAValidOne() throws IOException {
         addHistory();
-        assertEquals(0, e0_2.h(act.getDatabasePath("cal_puzzle.db"), new File(root, "good.db")));
+        assertEquals(0, e0_2.copyFile(act.getDatabasePath("cal_puzzle.db"), new File(root, "good.db")));
         write("bad.db", "not a database");
         SQLiteDatabase db = new PuzzleDbHelper(act, "cal_puzzle.db").getWritableDatabase();
         db.execSQL("delete from history");

@@ -46,7 +46,7 @@ public class Activity_historyTest {
             h.day = r[1];
             h.elapseMs = r[2];
             h.numHint = r[3];
-            h_2.B(level2, h);
+            h_2.insertHistory(level2, h);
         }
         level2.history_button.performClick();
         history = Robolectric.buildActivity(Activity_history.class, shadowOf(level2).getNextStartedActivity()).setup().get();

@@ -92,7 +92,7 @@ public class Activity_history_addTest {
         h.month = 1;
         h.day = 1;
         h.numHint = 199;
-        h_2.B(add, h);
+        h_2.insertHistory(add, h);
 
         add.hintButton.performClick();
         add.hintButton.performClick();

@@ -49,7 +49,7 @@ public class Activity_main_level2Test {
             HistoryData h = new HistoryData();
             h.month = 1;
             h.day = 1;
-            h_2.B(level2, h);
+            h_2.insertHistory(level2, h);
         }
     }
 

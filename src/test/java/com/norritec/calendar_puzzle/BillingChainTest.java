@@ -62,7 +62,7 @@ public class BillingChainTest {
             model.HistoryData h = new model.HistoryData();
             h.month = 1;
             h.day = 1;
-            h_2.B(level2, h);
+            h_2.insertHistory(level2, h);
         }
         level2.start_button.performClick();
         assertEquals(Activity_history_add.class.getName(), shadowOf(level2).getNextStartedActivity().getComponent().getClassName());

@@ -55,7 +55,7 @@ public final class f_2 implements app.dialog.DialogResultListener {
                 if (result == 0) {
                     activity.finish();
                 } else if (result == 2) {
-                    com.google.android.gms.internal.play_billing.e0_2.k(activity, new String[]{"developer@mail.example"},
+                    com.google.android.gms.internal.play_billing.e0_2.sendEmail(activity, new String[]{"developer@mail.example"},
                             activity.getString(com.norritec.calendar_puzzle.R.string.app_name),
                             com.google.android.gms.internal.play_billing.e0_2.n0("RRE") + ":" + ((kotlinx.coroutines.scheduling.h_2) c).a);
                 }

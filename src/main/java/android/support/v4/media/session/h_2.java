@@ -17,13 +17,13 @@ import puzzle.Piece;
 public final class h_2 {
 
     // make a directory and its parents
-    public static void m(String dirPath) {
+    public static void makeDirs(String dirPath) {
         new File(dirPath).mkdirs();
     }
 
     // history row at position of the history list query, its photo only when withPhoto
-    public static HistoryData z(Cursor c, int position, boolean withPhoto) {
-        HistoryData h = A(c, position);
+    public static HistoryData readHistory(Cursor c, int position, boolean withPhoto) {
+        HistoryData h = readHistoryHeader(c, position);
         h.day = c.getInt(c.getColumnIndex("day"));
         h.elapseMs = c.getLong(c.getColumnIndex("elapse_ms"));
         h.numHint = c.getInt(c.getColumnIndex("num_hint"));
@@ -35,7 +35,7 @@ public final class h_2 {
     }
 
     // id, month and section (the month) of the row at position
-    public static HistoryData A(Cursor c, int position) {
+    public static HistoryData readHistoryHeader(Cursor c, int position) {
         c.moveToPosition(position);
         HistoryData h = new HistoryData();
         h.id = c.getLong(c.getColumnIndex("id"));
@@ -45,7 +45,7 @@ public final class h_2 {
     }
 
     // insert a history row
-    public static void B(Context context, HistoryData h) {
+    public static void insertHistory(Context context, HistoryData h) {
         PuzzleDbHelper helper = new PuzzleDbHelper(context, "cal_puzzle.db");
         SQLiteDatabase db = helper.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -59,7 +59,7 @@ public final class h_2 {
     }
 
     // piece rows, e.g. where = "where solution_id=" + id
-    public static ArrayList<Piece> H(Context context, String where) {
+    public static ArrayList<Piece> loadPieces(Context context, String where) {
         ArrayList<Piece> pieces = new ArrayList<>();
         PuzzleDbHelper helper = new PuzzleDbHelper(context, "cal_puzzle.db");
         SQLiteDatabase db = helper.getReadableDatabase();
@@ -80,7 +80,7 @@ public final class h_2 {
     }
 
     // the build record, id -1 when there is none
-    public static BuildRecord I(Context context) {
+    public static BuildRecord loadBuildRecord(Context context) {
         BuildRecord b = new BuildRecord();
         PuzzleDbHelper helper = new PuzzleDbHelper(context, "cal_puzzle.db");
         SQLiteDatabase db = helper.getReadableDatabase();
@@ -95,12 +95,12 @@ public final class h_2 {
     }
 
     // message box with an OK button
-    public static void a(Context context, String title, String message) {
+    public static void showMessage(Context context, String title, String message) {
         new android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
     // rate us: the store page of this app
-    public static void c(android.app.Activity activity) {
+    public static void rateApp(android.app.Activity activity) {
         com.android.billingclient.api.x_2.d(activity, activity.getPackageName());
     }
 

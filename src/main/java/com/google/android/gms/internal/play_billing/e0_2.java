@@ -22,7 +22,7 @@ import stats.HistoryStats;
 public class e0_2 {
 
     // refuses a field whose size is not the size of the raw read that follows
-    public static void F0(Parcel parcel, int header, int size) {
+    public static void checkFieldSize(Parcel parcel, int header, int size) {
         int actual = SafeParcelReader.readSize(parcel, header);
         if (actual != size) {
             throw new SafeParcelReader.ParseException("Expected size " + size + " got " + actual + " (0x" + Integer.toHexString(actual) + ")", parcel);
@@ -30,18 +30,18 @@ public class e0_2 {
     }
 
     // the twelve month names of the current locale
-    public static String[] I() {
+    public static String[] monthNames() {
         return Arrays.copyOf(new DateFormatSymbols().getMonths(), 12);
     }
 
     // milliseconds as hh:mm:ss
-    public static String N(int millis) {
+    public static String formatElapsed(int millis) {
         int s = millis / 1000;
         return String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
     // number of history rows and hints used in them
-    public static HistoryStats H(Context context) {
+    public static HistoryStats loadHistoryStats(Context context) {
         HistoryStats stats = new HistoryStats();
         PuzzleDbHelper helper = new PuzzleDbHelper(context, "cal_puzzle.db");
         SQLiteDatabase db = helper.getReadableDatabase();
@@ -60,7 +60,7 @@ public class e0_2 {
      * then count lines, one per solution, of "row col piece_idx xoffset" per piece. Throws on any
      * other shape.
      */
-    public static ArrayList<Puzzle> d0(String text) {
+    public static ArrayList<Puzzle> parsePuzzles(String text) {
         ArrayList<Puzzle> puzzles = new ArrayList<>();
         ArrayList<String> lines = new ArrayList<>();
         for (String line : text.split("\n")) {
@@ -108,7 +108,7 @@ public class e0_2 {
     }
 
     // copy a file; 0 = done, 1 = failed
-    public static int h(java.io.File src, java.io.File dst) {
+    public static int copyFile(java.io.File src, java.io.File dst) {
         try (java.io.FileInputStream in = new java.io.FileInputStream(src);
              java.io.FileOutputStream out = new java.io.FileOutputStream(dst)) {
             copyStream(in, out);
@@ -120,7 +120,7 @@ public class e0_2 {
     }
 
     // copy a (SAF) document into the app folder <files>/share as fileName; arg1 1 = done, else obj = the error
-    public static android.os.Message i(Context context, android.net.Uri uri, String fileName) {
+    public static android.os.Message copyToShare(Context context, android.net.Uri uri, String fileName) {
         android.os.Message message = new android.os.Message();
         try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
              java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(context.getFilesDir(), "share/" + fileName))) {
@@ -133,13 +133,13 @@ public class e0_2 {
     }
 
     // extension of a file name, without the dot ("" when there is none)
-    public static String j(String fileName) {
+    public static String fileExtension(String fileName) {
         int dot = fileName.lastIndexOf('.');
         return dot < 0 ? "" : fileName.substring(dot + 1);
     }
 
     // share a backup file (chooser of ACTION_SEND)
-    public static void l(Context context, String filePath) {
+    public static void shareFile(Context context, String filePath) {
         java.io.File file = new java.io.File(filePath);
         android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
         send.setType("application/octet-stream");
@@ -149,7 +149,7 @@ public class e0_2 {
     }
 
     // list dir into out: folders, and files whose extension is in filters ("*.*" = all), leaving out the names in exclude
-    public static void E(String dir, ArrayList<files.FileItem> out, ArrayList<String> exclude, String[] filters) {
+    public static void listFolder(String dir, ArrayList<files.FileItem> out, ArrayList<String> exclude, String[] filters) {
         out.clear();
         java.io.File[] list = new java.io.File(dir).listFiles();
         if (list == null) return;
@@ -157,7 +157,7 @@ public class e0_2 {
             if (exclude.contains(f.getName())) continue;
             boolean match = f.isDirectory();
             for (String filter : filters) {
-                if (filter.equals("*.*") || filter.equalsIgnoreCase(j(f.getName()))) match = true;
+                if (filter.equals("*.*") || filter.equalsIgnoreCase(fileExtension(f.getName()))) match = true;
             }
             if (!match) continue;
             files.FileItem item = new files.FileItem();
@@ -179,7 +179,7 @@ public class e0_2 {
     }
 
     // write an e-mail to the addresses in to
-    public static void k(Context context, String[] to, String subject, String body) {
+    public static void sendEmail(Context context, String[] to, String subject, String body) {
         android.content.Intent mail = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"));
         mail.putExtra(android.content.Intent.EXTRA_EMAIL, to);
         mail.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);

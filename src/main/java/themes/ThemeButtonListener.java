@@ -3,17 +3,17 @@ package themes;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.ThemeDialogState;
 
 import com.norritec.calendar_puzzle.R;
 
 /** OK (which 0) and Cancel (which 1) of the theme dialog. */
 public class ThemeButtonListener implements View.OnClickListener {
-    public final v_2 holder;
+    public final ThemeDialogState holder;
     public final AlertDialog dialog;
     public final int which;
 
-    public ThemeButtonListener(v_2 holder, AlertDialog dialog, int which) {
+    public ThemeButtonListener(ThemeDialogState holder, AlertDialog dialog, int which) {
         this.holder = holder;
         this.dialog = dialog;
         this.which = which;
@@ -22,16 +22,16 @@ public class ThemeButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (which == 0) {
-            int checked = holder.d_3.getCheckedRadioButtonId();
+            int checked = holder.themeGroup.getCheckedRadioButtonId();
             if (checked == R.id.rad_light_theme) {
-                holder.a = 1;
+                holder.theme = 1;
             } else if (checked == R.id.rad_dark_theme) {
-                holder.a = 2;
+                holder.theme = 2;
             } else {
-                holder.a = -1;
+                holder.theme = -1;
             }
             dialog.dismiss();
-            holder.f.onDialogResult(0);
+            holder.callback.onDialogResult(0);
         } else {
             dialog.dismiss();
         }

@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.n0_2;
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.ThemeDialogState;
 
 import billing.ProductDetailsCallback;
 import collect.ArrayBackedList;
@@ -541,20 +541,20 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             case 1:
               // select theme
               if (Build.VERSION.SDK_INT >= 29) {
-                v_2 themeDialog = new v_2();
+                ThemeDialogState themeDialog = new ThemeDialogState();
                 String dialog_title = self.getString(R.string.theme);
                 int theme = self.settings.theme;
-                themeDialog.c = act;
-                themeDialog.a = theme;
+                themeDialog.activity = act;
+                themeDialog.theme = theme;
                 AlertDialog.Builder builder = new AlertDialog.Builder(act);
-                themeDialog.e = builder;
+                themeDialog.builder = builder;
                 builder.setTitle(dialog_title);
                 View dialogView =
-                    themeDialog.b = self.getLayoutInflater().inflate(R.layout.dialog_dark_theme, null);
-                ((AlertDialog.Builder) themeDialog.e).setView(dialogView);
-                RadioGroup group = (RadioGroup) themeDialog.b.findViewById(R.id.rg_theme);
-                themeDialog.d_3 = group;
-                int mode = themeDialog.a;
+                    themeDialog.view = self.getLayoutInflater().inflate(R.layout.dialog_dark_theme, null);
+                themeDialog.builder.setView(dialogView);
+                RadioGroup group = themeDialog.view.findViewById(R.id.rg_theme);
+                themeDialog.themeGroup = group;
+                int mode = themeDialog.theme;
                 // 1 checks light, 2 dark, and any other stored value system.
                 if (mode == 1) {
                   group.check(R.id.rad_light_theme);
@@ -563,15 +563,15 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 } else {
                   group.check(R.id.rad_system);
                 }
-                ((AlertDialog.Builder) themeDialog.e)
+                themeDialog.builder
                     .setPositiveButton(
-                        ((Activity_preferences) themeDialog.c).getString(R.string.OK),
+                        themeDialog.activity.getString(R.string.OK),
                         new DialogCancelListener(2));
-                ((AlertDialog.Builder) themeDialog.e)
+                themeDialog.builder
                     .setNegativeButton(
-                        ((Activity_preferences) themeDialog.c).getString(R.string.CANCEL),
+                        themeDialog.activity.getString(R.string.CANCEL),
                         new DialogCancelListener(3));
-                AlertDialog dialog = ((AlertDialog.Builder) themeDialog.e).create();
+                AlertDialog dialog = themeDialog.builder.create();
                 // With setCancelable(false), back or an outside tap cannot close the dialog
                 // either.
                 dialog.setCancelable(false);
@@ -580,7 +580,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 // no longer dismisses itself on OK or Cancel.
                 dialog.getButton(-1).setOnClickListener(new ThemeButtonListener(themeDialog, dialog, 0));
                 dialog.getButton(-2).setOnClickListener(new ThemeButtonListener(themeDialog, dialog, 1));
-                themeDialog.f = new f_2(self, 13, themeDialog);
+                themeDialog.callback = new f_2(self, 13, themeDialog);
               } else {
                 h_2.showMessage(act, self.getString(R.string.MESSAGE), self.getString(R.string.THEME_REQUIREMENT));
               }

@@ -4,7 +4,7 @@ import android.support.v4.media.session.h_2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.DeleteHistoryEntryListener;
 import androidx.appcompat.widget.z3_2;
 
 import com.norritec.act_history.Activity_history;
@@ -34,7 +34,7 @@ public final class HistoryLongClickListener implements AdapterView.OnItemLongCli
         dialog.c();
         // The row position i and the activity are passed to the dialog's handler, which is set
         // after the dialog is shown.
-        dialog.h = new i_2(i, activity_history);
+        dialog.h = new DeleteHistoryEntryListener(i, activity_history);
         // Returning true consumes the long press, so no ordinary item click follows it.
         return true;
     }

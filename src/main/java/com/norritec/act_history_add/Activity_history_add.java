@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.e;
+import androidx.activity.RunnableDispatcher;
 import androidx.appcompat.widget.z3_2;
 
 import com.google.android.gms.internal.play_billing.e0_2;
@@ -83,7 +83,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
 
     public int solutionIndex = 0;     // index of the chosen solution among those of the date
     public final ArrayList<Integer> selectedPieces = new ArrayList<>();
-    public final e timerRunnable = new e(9, this);
+    public final RunnableDispatcher timerRunnable = new RunnableDispatcher(9, this);
 
     /**
      * While the stopwatch runs, the date, reset and solution controls are disabled, so the timed

@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ClickDispatcher;
 
-import com.android.billingclient.api.x_2;
+import com.android.billingclient.api.AdList;
 import com.norritec.calendar_puzzle.R;
 
 import adlist.AdItem;
@@ -43,7 +43,7 @@ public class Activity_ads_wall extends Activity {
     public LinearLayout closeLayout;
     public AdsWallTimerTask rotateTask, closeTask;
 
-    public x_2 adList;  //ads list
+    public AdList adList;  //ads list
     public int[] preferIndices;
 
     public String[] preferPackages;
@@ -105,11 +105,11 @@ public class Activity_ads_wall extends Activity {
         }
 
 
-        adList = new x_2();
+        adList = new AdList();
         ArrayList<AdItem> dataLst = new ArrayList<>();
-        adList.b = dataLst;
-        adList.a = englishOnly;
-        adList.c(dataLst);
+        adList.items = dataLst;
+        adList.englishOnly = englishOnly;
+        adList.addApps(dataLst);
         Log.v("ads", "ads=" + dataLst.size());
 
         colors = new ColorPair(0);
@@ -155,8 +155,8 @@ public class Activity_ads_wall extends Activity {
 
                     // The loop doesn't stop at the first hit, so when a package appears more than
                     // once, the last matching entry wins.
-                    for (int j = 0; j < ((ArrayList) adList.b).size(); j++) {
-                        if (s.equalsIgnoreCase(((AdItem) ((ArrayList) adList.b).get(j)).packageName)) {
+                    for (int j = 0; j < adList.items.size(); j++) {
+                        if (s.equalsIgnoreCase(adList.items.get(j).packageName)) {
                             t = j;
                         }
                     }
@@ -283,9 +283,9 @@ public class Activity_ads_wall extends Activity {
      * it showed last.
      */
     public final void PopulateAds() {
-        int len = ((ArrayList) adList.b).size();
+        int len = adList.items.size();
         boolean same;
-        // Every retry loop ends only if adList.b has at least adCount + 1 entries. With fewer, the
+        // Every retry loop ends only if adList.items has at least adCount + 1 entries. With fewer, the
         // last slot may find no candidate.
         Random rand = new Random(System.currentTimeMillis());
 
@@ -330,13 +330,13 @@ public class Activity_ads_wall extends Activity {
 
             //remember the shown index and tag the row with it
             preferIndices[i] = selectIndicies[i];
-            // The tag carries the index into adList.b for the row click handler.
+            // The tag carries the index into adList.items for the row click handler.
             ll_row[i].setTag(selectIndicies[i]);
         }
 
         // populate
         for (int i = 0; i < adCount; i++) {
-            AdItem ad = (AdItem) ((ArrayList) adList.b).get(selectIndicies[i]);
+            AdItem ad = adList.items.get(selectIndicies[i]);
 
             ll_row[i].setBackgroundColor(colors.backgroundColor);
             imgView[i].setImageResource(ad.iconRes);
@@ -373,6 +373,6 @@ public class Activity_ads_wall extends Activity {
         }
     }
 
-    public final a_2 rowClickListener = new a_2(4, this);
+    public final ClickDispatcher rowClickListener = new ClickDispatcher(4, this);
 
 }

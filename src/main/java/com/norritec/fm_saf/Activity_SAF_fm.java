@@ -22,8 +22,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.widget.x1_2;
+import androidx.appcompat.app.ClickDispatcher;
+import androidx.appcompat.widget.ItemSelectedDispatcher;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.google.android.gms.internal.play_billing.e0_2;
@@ -432,7 +432,7 @@ public class Activity_SAF_fm extends Activity {
         //tree view operations
         upDirButton.setEnabled(false);
         EntryAdapter entryAdapter = new EntryAdapter();
-        entryAdapter.clickListener = new a_2(7, entryAdapter);
+        entryAdapter.clickListener = new ClickDispatcher(7, entryAdapter);
         entryAdapter.inflater = LayoutInflater.from(activity);
         entryAdapter.entries = entries;
         entryAdapter.iconProvider = new IconProvider(activity);
@@ -446,10 +446,10 @@ public class Activity_SAF_fm extends Activity {
         ((ImageButton) findViewById(R.id.ibtn_sort)).setImageResource(sortOrderToggle.isChecked() ? R.drawable.fm_sort_asc : R.drawable.fm_sort_desc);
         sortPref = activity.getSharedPreferences("pref", MODE_PRIVATE).getInt("SortingPref",0);
         sortSpinner.setSelection(sortPref);
-        sortSpinner.setOnItemSelectedListener(new x1_2(2, this));
+        sortSpinner.setOnItemSelectedListener(new ItemSelectedDispatcher(2, this));
 
         //filter - includes device path
-        filterButton.setOnClickListener(new a_2(6, this));
+        filterButton.setOnClickListener(new ClickDispatcher(6, this));
         // This is cleared only after the spinner selection and the listeners have been set.
         initializing = false;
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.x_2;
+import com.android.billingclient.api.AdList;
 import com.norritec.calendar_puzzle.MyLangCompat;
 
 import adlist.AdItem;
@@ -17,17 +17,17 @@ import java.util.ArrayList;
 
 /** The developer's apps (English ones only when EN_APP); a tap opens the app's store page. */
 public class Activity_moreapp extends MyLangCompat implements AdapterView.OnItemClickListener {
-    public x_2 adList;
+    public AdList adList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("TITLE"));
-        adList = new x_2();
+        adList = new AdList();
         ArrayList<AdItem> list = new ArrayList<>();
-        adList.b = list;
-        adList.a = getIntent().getBooleanExtra("EN_APP", true);
-        adList.c(list);
+        adList.items = list;
+        adList.englishOnly = getIntent().getBooleanExtra("EN_APP", true);
+        adList.addApps(list);
         ListView lv = new ListView(this);
         lv.setAdapter(new ArrayAdapter<AdItem>(this, android.R.layout.simple_list_item_2, android.R.id.text1, list) {
             @Override
@@ -47,6 +47,6 @@ public class Activity_moreapp extends MyLangCompat implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        x_2.d(this, ((AdItem) ((ArrayList) adList.b).get(position)).packageName);
+        AdList.openStorePage(this, adList.items.get(position).packageName);
     }
 }

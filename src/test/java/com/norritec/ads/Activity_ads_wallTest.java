@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import adlist.AdItem;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 
 import org.junit.Test;
@@ -56,7 +55,7 @@ public class Activity_ads_wallTest {
         for (int k = 0; k < wall.adCount; k++) assertNotEquals(first[k], wall.selectIndicies[k]);
 
         wall.ll_row[0].performClick();
-        AdItem shown = (AdItem) ((ArrayList) wall.adList.b).get(wall.selectIndicies[0]);
+        AdItem shown = wall.adList.items.get(wall.selectIndicies[0]);
         assertEquals("https://play.google.com/store/apps/details?id=" + shown.packageName,
                 shadowOf(wall).getNextStartedActivity().getDataString());
 

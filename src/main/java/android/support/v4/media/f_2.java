@@ -65,7 +65,7 @@ public final class f_2 implements app.dialog.DialogResultListener {
                 // theme dialog OK: store the theme and apply it
                 if (result == 0) {
                     com.norritec.act_preference.Activity_preferences prefs = (com.norritec.act_preference.Activity_preferences) b;
-                    prefs.settings.theme = ((androidx.appcompat.widget.v_2) c).a;
+                    prefs.settings.theme = ((androidx.appcompat.widget.ThemeDialogState) c).theme;
                     prefs.settings.save();
                     androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(prefs.settings.theme);
                 }

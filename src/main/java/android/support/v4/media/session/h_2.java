@@ -101,7 +101,7 @@ public final class h_2 {
 
     // rate us: the store page of this app
     public static void rateApp(android.app.Activity activity) {
-        com.android.billingclient.api.x_2.d(activity, activity.getPackageName());
+        com.android.billingclient.api.AdList.openStorePage(activity, activity.getPackageName());
     }
 
     // the number in s; -1 when s is not a number (an undecoded string)

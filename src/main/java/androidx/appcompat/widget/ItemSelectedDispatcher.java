@@ -6,20 +6,20 @@ import android.widget.AdapterView;
 import com.norritec.fm_saf.Activity_SAF_fm;
 
 /** Spinner selection listener by kind; kind 2: sort order of Activity_SAF_fm changed. */
-public final class x1_2 implements AdapterView.OnItemSelectedListener {
-    public final int a;
-    public final Object b;
+public final class ItemSelectedDispatcher implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object target;
 
-    public x1_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public ItemSelectedDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        switch (a) {
+        switch (kind) {
             case 2:
-                Activity_SAF_fm fm = (Activity_SAF_fm) b;
+                Activity_SAF_fm fm = (Activity_SAF_fm) target;
                 if (!fm.initializing) {
                     fm.OnAscendToggleBtn_Click(null);
                 }

@@ -87,7 +87,7 @@ public final class BackupRestoreListener implements DialogResultListener {
                     // When CompatUtils.isDatabaseValid reports false, a long toast (duration 1) is
                     // shown, and the current database file is left in place.
                     if (!CompatUtils.isDatabaseValid(context, importPath)) {
-                        Toast.makeText(context, activity_database.getString(R.string.DB_NOT_COMPATIBLE), 1).show();
+                        Toast.makeText(context, activity_database.getString(R.string.DB_NOT_COMPATIBLE), Toast.LENGTH_LONG).show();
                         return;
                     }
                     File importFile = new File(importPath);

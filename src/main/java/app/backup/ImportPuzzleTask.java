@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.os.AsyncTask;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.f_2;
@@ -216,7 +217,7 @@ public final class ImportPuzzleTask extends AsyncTask<String, Integer, Void> {
     public void onPostExecute(Void result) {
         // 8 is View.GONE and 0 in onPreExecute is View.VISIBLE, so the bar shows only while the
         // task runs.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.elapsedMillis = System.currentTimeMillis() - this.startTime;
         Log.v("ziprecovery", "=== copy cloud file = " + this.elapsedMillis + " ms");
         // With no handler set, the result code is never delivered.
@@ -227,7 +228,7 @@ public final class ImportPuzzleTask extends AsyncTask<String, Integer, Void> {
 
     @Override // android.os.AsyncTask
     public void onPreExecute() {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.startTime = System.currentTimeMillis();
     }
 

@@ -540,7 +540,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
               break;
             case 1:
               // select theme
-              if (Build.VERSION.SDK_INT >= 29) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ThemeDialogState themeDialog = new ThemeDialogState();
                 String dialog_title = self.getString(R.string.theme);
                 int theme = self.settings.theme;
@@ -578,8 +578,8 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 dialog.show();
                 // The buttons exist only after show(); replacing their listeners means the dialog
                 // no longer dismisses itself on OK or Cancel.
-                dialog.getButton(-1).setOnClickListener(new ThemeButtonListener(themeDialog, dialog, 0));
-                dialog.getButton(-2).setOnClickListener(new ThemeButtonListener(themeDialog, dialog, 1));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ThemeButtonListener(themeDialog, dialog, 0));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ThemeButtonListener(themeDialog, dialog, 1));
                 themeDialog.callback = new f_2(self, 13, themeDialog);
               } else {
                 h_2.showMessage(act, self.getString(R.string.MESSAGE), self.getString(R.string.THEME_REQUIREMENT));
@@ -687,7 +687,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                   } else {
                     // -1: follow the device locale
                     Locale locale;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                       locale = act.getResources().getConfiguration().getLocales().get(0);
                     } else {
                       locale = act.getResources().getConfiguration().locale;

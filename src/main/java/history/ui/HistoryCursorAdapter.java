@@ -97,12 +97,12 @@ public final class HistoryCursorAdapter extends CursorAdapter {
         historyViewHolder.difficultyText.setText(item.difficulty);
         // A section header is shown on the first row of each section
         if (i == 0 || h_2.readHistoryHeader(this.cursor, i - 1).section != h_2.readHistoryHeader(this.cursor, i).section) {
-            historyViewHolder.sectionLayout.setVisibility(0);
+            historyViewHolder.sectionLayout.setVisibility(View.VISIBLE);
             // Sections are numbered from 1, so section 1 uses monthNames[0].
             historyViewHolder.sectionNameText.setText(this.monthNames[item.section - 1]);
         } else {
             // 8 is GONE, so a hidden header takes no space in the row.
-            historyViewHolder.sectionLayout.setVisibility(8);
+            historyViewHolder.sectionLayout.setVisibility(View.GONE);
         }
         // The background depends on the theme and on listSelected at this row's position.
         // listSelected needs at least as many entries as the cursor has rows.

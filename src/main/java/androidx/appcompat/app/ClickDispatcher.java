@@ -23,7 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // row icon of the SAF list: show the entry's size and date
                 safbrowser.SafEntry se = ((safbrowser.EntryAdapter) target).entries.get((Integer) v.getTag());
                 android.widget.Toast.makeText(v.getContext(), se.name + "\n" + se.size + " B\n"
-                        + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(se.lastModified)), 0).show();
+                        + java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(se.lastModified)), android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }
             case 4: {

@@ -82,7 +82,7 @@ public class Activity_database extends MyLangCompat {
         i.putExtra("TYPE", 2);
         i.putExtra("FILTER", new String[]{extension});
         i.putExtra("APPNAME", getString(R.string.app_name));
-        i.putExtra("TREE_URI", getSharedPreferences("pref", 0).getString("TREE_URI", ""));
+        i.putExtra("TREE_URI", getSharedPreferences("pref", MODE_PRIVATE).getString("TREE_URI", ""));
         startActivityForResult(i, job);
     }
 
@@ -91,7 +91,7 @@ public class Activity_database extends MyLangCompat {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         pickJob = requestCode;
-        getSharedPreferences("pref", 0).edit().putString("TREE_URI", data.getStringExtra("TREE_URI")).commit();
+        getSharedPreferences("pref", MODE_PRIVATE).edit().putString("TREE_URI", data.getStringExtra("TREE_URI")).commit();
         CloudCopyTask task = new CloudCopyTask();
         task.activity = this;
         task.hostActivity = this;

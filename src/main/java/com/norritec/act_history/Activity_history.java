@@ -212,7 +212,7 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
                 mlists.cancelText = cancelText;
                 mlists.builder = new AlertDialog.Builder(activity);
                 mlists.builder.setTitle(title);
-                mlists.builder.setIcon(2131230874);
+                mlists.builder.setIcon(R.drawable.icon_filter);
                 mlists.view = getLayoutInflater().inflate(R.layout.dialog_filter, null);
                 mlists.radioGroup = (RadioGroup) mlists.view.findViewById(R.id.rg);
                 mlists.monthSpinner = (Spinner) mlists.view.findViewById(R.id.spinner_month);
@@ -264,12 +264,12 @@ public class Activity_history extends MyLangCompat implements View.OnClickListen
                     dialog.setCancelable(false);
                     dialog.show();
                     // -1 positive, -2 negative, -3 neutral button
-                    dialog.getButton(-1).setOnClickListener(new FilterDialogClickListener(mlists, dialog, 0));
-                    dialog.getButton(-2).setOnClickListener(new FilterDialogClickListener(mlists, dialog, 1));
-                    dialog.getButton(-3).setOnClickListener(new FilterDialogClickListener(mlists, dialog, 2));
-                    dialog.getButton(-1).setAllCaps(false);
-                    dialog.getButton(-2).setAllCaps(false);
-                    dialog.getButton(-3).setAllCaps(false);
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new FilterDialogClickListener(mlists, dialog, 0));
+                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new FilterDialogClickListener(mlists, dialog, 1));
+                    dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new FilterDialogClickListener(mlists, dialog, 2));
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
+                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
+                    dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setAllCaps(false);
                 }
                 mlists.callback = new android.support.v4.media.f_2(this, 5, mlists);
 

@@ -173,14 +173,14 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
                 // gets to it, rather than after a full tick.
                 handler.postDelayed(timerRunnable, 0);
                 running = true;
-                startPauseButton.setImageResource(2131230909);
+                startPauseButton.setImageResource(R.drawable.icon_pause);
             } else {
                 handler.removeCallbacks(timerRunnable);
                 // Pausing freezes the count so far. It is both the resume offset and the value
                 // Done reads while paused.
                 elapsedTime = System.currentTimeMillis() - startTime;
                 running = false;
-                startPauseButton.setImageResource(2131230917);
+                startPauseButton.setImageResource(R.drawable.icon_start);
             }
             updateControls();
         }
@@ -236,7 +236,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
             // finish().
             elapsedTime = 0;
             running = false;
-            startPauseButton.setImageResource(2131230917);
+            startPauseButton.setImageResource(R.drawable.icon_start);
 
             HistoryData h = new HistoryData();
             h.month = month;
@@ -253,7 +253,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
             elapsedTime = 0;
             startTime = -1;
             running = false;
-            startPauseButton.setImageResource(2131230917);
+            startPauseButton.setImageResource(R.drawable.icon_start);
             elapseText.setText("00:00:00");
             updateControls();
         }

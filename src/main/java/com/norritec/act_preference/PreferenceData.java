@@ -15,7 +15,7 @@ public class PreferenceData {
     public int theme;       // 1 light, 2 dark, -1 follow the system (the AppCompatDelegate night modes)
 
     public PreferenceData(Context context) {
-        pref = context.getSharedPreferences("pref", 0);
+        pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         language = pref.getInt("language", -1);
         theme = pref.getInt("theme", -1);
         AppCompatDelegate.setDefaultNightMode(theme);

@@ -24,7 +24,7 @@ public class MyLangCompat extends AppCompatActivity {
 
         app = (Myapp) getApplication();
         cur_locale = LanguageItem.getCurrentLocale(this, app);
-        SharedPreferences pref = getSharedPreferences("pref", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
         String a, b;
         a = cur_locale.getLanguage();
         b = cur_locale.getCountry();

@@ -23,7 +23,6 @@ public final class Event {
             return false;
         }
         Event other = (Event) obj;
-        other.getClass();
         return this.payload.equals(other.payload) && Priority.DEFAULT.equals(Priority.DEFAULT);
     }
 
@@ -36,6 +35,6 @@ public final class Event {
 
     @Override
     public String toString() {
-        return "Event{code=" + ((Object) null) + ", payload=" + this.payload + ", priority=" + Priority.DEFAULT + "}";
+        return "Event{code=" + null + ", payload=" + this.payload + ", priority=" + Priority.DEFAULT + "}";
     }
 }

@@ -175,7 +175,7 @@ public final class ImportPuzzleTask extends AsyncTask<String, Integer, Void> {
                 // from the inserts above.
                 long puzzleId = solution.puzzleId;
                 for (int j = 0; j < solution.pieces.size(); j++) {
-                    Piece piece = (Piece) solution.pieces.get(j);
+                    Piece piece = solution.pieces.get(j);
                     piece.puzzleId = puzzleId;
                     piece.solutionId = solution.id;
                     solution.pieces.set(j, piece);

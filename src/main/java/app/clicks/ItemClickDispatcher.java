@@ -627,7 +627,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
       case 8:
         {
           Activity_SAF_fm self = (Activity_SAF_fm) target;
-          SafEntry item = (SafEntry) self.entries.get(position);
+          SafEntry item = self.entries.get(position);
           Log.v(self.logTag, "file entry url : " + item.uri.toString());
           if (item.isDirectory) {
             // This is directory

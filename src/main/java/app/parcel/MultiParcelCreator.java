@@ -95,7 +95,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if ((char) header != 1)
                         SafeParcelReader.skipUnknownField(parcel, header);
                     else
-                        status = (Status) SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                        status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new zzaa(status);
@@ -183,7 +183,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             updateBinder3 = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         case 4:
-                            updateIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            updateIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         case 5:
                             updateBinder5 = SafeParcelReader.readIBinder(parcel, header);
@@ -520,7 +520,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            resultStatus = (Status) SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                            resultStatus = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                             continue;
                         case 2:
                             resultStates = (LocationSettingsStates) SafeParcelReader.createParcelable(parcel, header, LocationSettingsStates.CREATOR);
@@ -607,7 +607,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             targetList = SafeParcelReader.createStringList(parcel, header);
                             continue;
                         case 2:
-                            targetIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            targetIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         case 3:
                             targetText3 = SafeParcelReader.createString(parcel, header);
@@ -982,7 +982,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             accountText5 = SafeParcelReader.createString(parcel, header);
                             continue;
                         case 6:
-                            accountUri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            accountUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             continue;
                         case 7:
                             accountText7 = SafeParcelReader.createString(parcel, header);
@@ -1032,7 +1032,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             optionsScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             continue;
                         case 3:
-                            optionsAccount = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                            optionsAccount = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             continue;
                         case 4:
                             optionsFlag4 = SafeParcelReader.readBoolean(parcel, header);

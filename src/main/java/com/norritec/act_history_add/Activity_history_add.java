@@ -141,7 +141,7 @@ public class Activity_history_add extends MyLangCompat implements View.OnClickLi
                         int pieceIdx = selectedPieces.get(i);
                         // pieceSet.pieces is the same list as pieces (assigned in
                         // loadRandomSolution), so an index drawn from pieces.size() is valid here.
-                        Piece piece = (Piece) pieceSet.pieces.get(pieceIdx);
+                        Piece piece = pieceSet.pieces.get(pieceIdx);
                         Bitmap pieceBitmap = piece.getBitmap(activity);
                         int[][] cells = PieceShape.get(piece.type).cells;
                         for (int row = 0; row < cells.length; row++) {

@@ -65,7 +65,7 @@ public class Activity_databaseTest {
     }
 
     AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     void idle() {

@@ -124,7 +124,7 @@ public class Activity_SAF_fmTest {
         fm.upDirButton.performClick();
         fm.filenameEdit.setText("A");
         fm.openSaveButton.performClick();
-        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("'A.db' " + fm.getString(R.string.fm_OVERWRITE), shadowOf(ask).getMessage());
         assertFalse(fm.isFinishing());
 

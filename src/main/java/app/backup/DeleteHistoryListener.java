@@ -14,8 +14,8 @@ import app.support.CompatUtils;
 public final class DeleteHistoryListener implements DialogResultListener {
     public final Object activity;
 
-    public DeleteHistoryListener(Object obj) {
-        this.activity = obj;
+    public DeleteHistoryListener(Object activity) {
+        this.activity = activity;
     }
 
     @Override // app.dialog.DialogResultListener

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
     public final int code;
 
-    public DialogCancelListener(int i) {
-        this.code = i;
+    public DialogCancelListener(int code) {
+        this.code = code;
     }
 
     private final void ignoreDialogA(DialogInterface dialogInterface, int i) {

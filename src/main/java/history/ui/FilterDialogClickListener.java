@@ -17,8 +17,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final FilterDialogViews views;
 
-    public FilterDialogClickListener(FilterDialogViews filterDialogViews, AlertDialog alertDialog, int i) {
-        this.choice = i;
+    public FilterDialogClickListener(FilterDialogViews filterDialogViews, AlertDialog alertDialog, int choice) {
+        this.choice = choice;
         this.views = filterDialogViews;
         this.dialog = alertDialog;
     }
@@ -32,19 +32,19 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 filterDialogViews.filter.enabled = filterDialogViews.radioGroup.getCheckedRadioButtonId() == R.id.rad_filter_on;
                 // Spinner positions start at 0. The day is shifted to 1..31 here and the month
                 // further down.
-                int selectedItemPosition = filterDialogViews.monthSpinner.getSelectedItemPosition();
-                int selectedItemPosition2 = filterDialogViews.daySpinner.getSelectedItemPosition() + 1;
+                int monthPosition = filterDialogViews.monthSpinner.getSelectedItemPosition();
+                int day = filterDialogViews.daySpinner.getSelectedItemPosition() + 1;
                 // Days per month, allowing February 29
-                int i = new int[]{31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31}[selectedItemPosition];
+                int daysInMonth = new int[]{31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31}[monthPosition];
                 // This clamps the day to the month's length. For example, April (position 3) with
                 // day 31 is stored as day 30.
-                if (selectedItemPosition2 > i) {
-                    selectedItemPosition2 = i;
+                if (day > daysInMonth) {
+                    day = daysInMonth;
                 }
-                int i2 = selectedItemPosition + 1;
+                int month = monthPosition + 1;
                 FilterSettings filterSettings = filterDialogViews.filter;
-                filterSettings.month = i2;
-                filterSettings.day = selectedItemPosition2;
+                filterSettings.month = month;
+                filterSettings.day = day;
                 filterSettings.useMonth = filterDialogViews.monthCheckBox.isChecked();
                 filterDialogViews.filter.useDay = filterDialogViews.dayCheckBox.isChecked();
                 // Settings are written before dismissing and notifying, so the callback sees the

@@ -34,8 +34,8 @@ public final class HistoryCursorAdapter extends CursorAdapter {
     public Cursor cursor;
     public String[] monthNames;
 
-    public HistoryCursorAdapter(Context context, Cursor cursor, boolean z) {
-        super(context, cursor, z);
+    public HistoryCursorAdapter(Context context, Cursor cursor, boolean autoRequery) {
+        super(context, cursor, autoRequery);
     }
 
     @Override

@@ -24,17 +24,17 @@ public final class HistoryLongClickListener implements AdapterView.OnItemLongCli
      * name and elapsed time under the question.
      */
     @Override
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
         Activity_history activity_history = this.activity;
         Activity_history context = activity_history.activity;
-        HistoryData item = h_2.readHistory(activity_history.cursor, i, false);
-        String str = activity_history.getString(R.string.DELETE_DETAIL_ASK) + "\r\n\r\n" + item.getName(context) + "\r\n" + item.getElapsedText();
+        HistoryData item = h_2.readHistory(activity_history.cursor, position, false);
+        String message = activity_history.getString(R.string.DELETE_DETAIL_ASK) + "\r\n\r\n" + item.getName(context) + "\r\n" + item.getElapsedText();
         z3_2 dialog = new z3_2();
-        dialog.a(context, activity_history, activity_history.getString(R.string.MESSAGE), str, activity_history.getString(R.string.YES), activity_history.getString(R.string.NO));
+        dialog.a(context, activity_history, activity_history.getString(R.string.MESSAGE), message, activity_history.getString(R.string.YES), activity_history.getString(R.string.NO));
         dialog.c();
-        // The row position i and the activity are passed to the dialog's handler, which is set
+        // The row position and the activity are passed to the dialog's handler, which is set
         // after the dialog is shown.
-        dialog.h = new DeleteHistoryEntryListener(i, activity_history);
+        dialog.h = new DeleteHistoryEntryListener(position, activity_history);
         // Returning true consumes the long press, so no ordinary item click follows it.
         return true;
     }

@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.norritec.act_history.Activity_history;
 import com.norritec.calendar_puzzle.Myapp;
 import com.norritec.calendar_puzzle.R;
-
-import compat.ContextColors;
 
 import model.HistoryData;
 
@@ -108,14 +108,14 @@ public final class HistoryCursorAdapter extends CursorAdapter {
         // listSelected needs at least as many entries as the cursor has rows.
         if (CompatUtils.isDarkMode(this.context)) {
             if (!this.myapp.listSelected[i]) {
-                view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_dark_theme_bg));
+                view.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.listview_dark_theme_bg));
             } else {
-                view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_dark_highlight_bg));
+                view.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.listview_dark_highlight_bg));
             }
         } else if (!this.myapp.listSelected[i]) {
-            view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_light_theme_bg));
+            view.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.listview_light_theme_bg));
         } else {
-            view.setBackgroundColor(ContextColors.getColor(this.activity, R.color.listview_light_highlight_bg));
+            view.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.listview_light_highlight_bg));
         }
         // The hint image is always cleared, including on recycled rows.
         historyViewHolder.hintImage.setImageBitmap(null);

@@ -53,19 +53,9 @@ public final class BackupRestoreListener implements DialogResultListener {
                         // Any earlier backup with the same name is removed before the copy starts.
                         file.delete();
                         Log.i("ziprecovery", "src : " + databasePath.getAbsolutePath() + "\r\ndst : " + backupPath);
-                        byte[] buffer = new byte[1024];
                         try (FileInputStream fileInputStream = new FileInputStream(databasePath);
                              FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                            while (true) {
-                                int read = fileInputStream.read(buffer);
-                                // read returns -1 at end of stream, and a count of 0 also ends the
-                                // copy.
-                                if (read <= 0) {
-                                    break;
-                                } else {
-                                    fileOutputStream.write(buffer, 0, read);
-                                }
-                            }
+                            e0_2.copyStream(fileInputStream, fileOutputStream);
                         } catch (IOException e) {
                             e.printStackTrace();
                             h_2.showMessage(activity_database.context, activity_database.getString(R.string.app_name), activity_database.getString(R.string.db_COPY_FAIL) + " " + e);

@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtens
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.Arrays;
@@ -54,6 +55,13 @@ public class MultiParcelCreatorTest {
         assertEquals(600000L, r.c);
         assertEquals(Long.MAX_VALUE, r.e);
         assertEquals(Integer.MAX_VALUE, r.f);
+    }
+
+    @Test
+    public void nestedStandInObjectIsRead() {
+        zzba b = (zzba) read(1, p -> SafeParcelWriter.writeParcelable(p, 1,
+                obj(r -> SafeParcelWriter.writeInt(r, 1, 102)), 0, false));
+        assertEquals(102, b.request.a);
     }
 
     @Test

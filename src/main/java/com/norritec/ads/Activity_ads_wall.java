@@ -295,7 +295,7 @@ public class Activity_ads_wall extends Activity {
             if (preferAppliedOnce) {
                 // Preferred slots take the resolved index directly, without the distinct check.
                 int n = Math.min(adCount, preferPackages.length);
-                if (i < n) {   //array must been filled with selected ads.
+                if (i < n && preferIndices[i] != -1) {   //array must been filled with selected ads.
                     selectIndicies[i] = preferIndices[i];
                 } else {
                     //pick an index not selected yet and different from the previous one in this slot
@@ -306,8 +306,7 @@ public class Activity_ads_wall extends Activity {
                             if (selectIndicies[i] == selectIndicies[j])
                                 same = true; //skip if has been selected already
                         }
-                        // preferIndices[i] now holds what this slot showed last, so a rotation
-                        // always changes every slot.
+                        // On the first fill a slot without a found preference holds -1 and never matches.
                         if (preferIndices[i] == selectIndicies[i])
                             same = true;      //skip if same was preferred
 

@@ -64,4 +64,13 @@ public class Activity_ads_wallTest {
         assertTrue(wall.isFinishing());
         c.destroy();
     }
+
+    @Test
+    public void unknownPreferredPackageGetsARandomAd() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Activity_ads_wall.class)
+                .putExtra("PreferPackageArray", new String[]{"com.example.nope", "com.example.apps.archery"});
+        Activity_ads_wall wall = Robolectric.buildActivity(Activity_ads_wall.class, i).setup().get();
+        assertEquals("Archery Score Keeper", wall.tv_title[1].getText().toString());
+        for (int idx : wall.selectIndicies) assertTrue(idx >= 0);
+    }
 }

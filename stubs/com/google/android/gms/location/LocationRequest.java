@@ -1,10 +1,11 @@
 // Stands in for Google Play services' com.google.android.gms.location.LocationRequest (only what the app's code uses).
 package com.google.android.gms.location;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
 
-public class LocationRequest {
+public class LocationRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(8);
     public int a;
     public long b;
@@ -15,4 +16,14 @@ public class LocationRequest {
     public float g;
     public long h;
     public boolean i;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // only read by the app, never written
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 }

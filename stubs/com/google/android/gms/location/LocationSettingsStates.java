@@ -1,10 +1,11 @@
 // Stands in for Google Play services' com.google.android.gms.location.LocationSettingsStates (only what the app's code uses).
 package com.google.android.gms.location;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
 
-public class LocationSettingsStates {
+public class LocationSettingsStates implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(13);
     public boolean gpsUsable;
     public boolean networkLocationUsable;
@@ -20,5 +21,15 @@ public class LocationSettingsStates {
         this.gpsPresent = gpsPresent;
         this.networkLocationPresent = networkLocationPresent;
         this.blePresent = blePresent;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // only read by the app, never written
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
     }
 }

@@ -1,10 +1,11 @@
 // Stands in for Google Play services' com.google.android.gms.location.zzbj (settings request extras) (only what the app's code uses).
 package com.google.android.gms.location;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
 
-public class zzbj {
+public class zzbj implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(10);
     public String a;
     public String b;
@@ -14,5 +15,15 @@ public class zzbj {
         this.a = a;
         this.b = b;
         this.c = c;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // only read by the app, never written
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
     }
 }

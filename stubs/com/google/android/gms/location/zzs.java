@@ -1,10 +1,11 @@
 // Stands in for Google Play services' com.google.android.gms.location.zzs (device orientation request) (only what the app's code uses).
 package com.google.android.gms.location;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
 
-public class zzs {
+public class zzs implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(26);
     public boolean a;
     public long b;
@@ -18,5 +19,15 @@ public class zzs {
         this.c = c;
         this.d = d;
         this.e = e;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // only read by the app, never written
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
     }
 }

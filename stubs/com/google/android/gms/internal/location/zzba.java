@@ -1,13 +1,14 @@
 // Stands in for Google Play services' com.google.android.gms.internal.location.zzba (internal location request) (only what the app's code uses).
 package com.google.android.gms.internal.location;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
 import com.google.android.gms.location.LocationRequest;
 import java.util.Collections;
 import java.util.List;
 
-public class zzba {
+public class zzba implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(1);
     public static final List l = Collections.emptyList();
     public LocationRequest request;
@@ -34,5 +35,15 @@ public class zzba {
         this.waitForAccurateLocation = waitForAccurateLocation;
         this.contextAttributionTag = contextAttributionTag;
         this.maxUpdateAgeMillis = maxUpdateAgeMillis;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // only read by the app, never written
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
     }
 }

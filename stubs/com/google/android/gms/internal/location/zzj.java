@@ -1,13 +1,14 @@
 // Stands in for Google Play services' com.google.android.gms.internal.location.zzj (internal device orientation request) (only what the app's code uses).
 package com.google.android.gms.internal.location;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
 import com.google.android.gms.location.zzs;
 import java.util.Collections;
 import java.util.List;
 
-public class zzj {
+public class zzj implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(4);
     public static final zzs e = new zzs(true, 50L, 0.0f, Long.MAX_VALUE, Integer.MAX_VALUE);
     public static final List d = Collections.emptyList();
@@ -19,5 +20,15 @@ public class zzj {
         this.request = request;
         this.clients = clients;
         this.tag = tag;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // only read by the app, never written
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
     }
 }

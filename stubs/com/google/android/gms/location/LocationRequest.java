@@ -4,8 +4,9 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class LocationRequest implements Parcelable {
+public class LocationRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(8);
     public int a;
     public long b;
@@ -16,11 +17,6 @@ public class LocationRequest implements Parcelable {
     public float g;
     public long h;
     public boolean i;
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
     // only read by the app, never written
     @Override

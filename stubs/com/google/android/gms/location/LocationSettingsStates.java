@@ -4,8 +4,9 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class LocationSettingsStates implements Parcelable {
+public class LocationSettingsStates extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(13);
     public boolean gpsUsable;
     public boolean networkLocationUsable;
@@ -21,11 +22,6 @@ public class LocationSettingsStates implements Parcelable {
         this.gpsPresent = gpsPresent;
         this.networkLocationPresent = networkLocationPresent;
         this.blePresent = blePresent;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     // only read by the app, never written

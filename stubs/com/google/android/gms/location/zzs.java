@@ -4,8 +4,9 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class zzs implements Parcelable {
+public class zzs extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(26);
     public boolean a;
     public long b;
@@ -19,11 +20,6 @@ public class zzs implements Parcelable {
         this.c = c;
         this.d = d;
         this.e = e;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     // only read by the app, never written

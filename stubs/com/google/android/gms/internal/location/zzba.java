@@ -4,11 +4,12 @@ package com.google.android.gms.internal.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.location.LocationRequest;
 import java.util.Collections;
 import java.util.List;
 
-public class zzba implements Parcelable {
+public class zzba extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(1);
     public static final List l = Collections.emptyList();
     public LocationRequest request;
@@ -35,11 +36,6 @@ public class zzba implements Parcelable {
         this.waitForAccurateLocation = waitForAccurateLocation;
         this.contextAttributionTag = contextAttributionTag;
         this.maxUpdateAgeMillis = maxUpdateAgeMillis;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     // only read by the app, never written

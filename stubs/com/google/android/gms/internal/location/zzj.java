@@ -4,11 +4,12 @@ package com.google.android.gms.internal.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.MultiParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.location.zzs;
 import java.util.Collections;
 import java.util.List;
 
-public class zzj implements Parcelable {
+public class zzj extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new MultiParcelCreator(4);
     public static final zzs e = new zzs(true, 50L, 0.0f, Long.MAX_VALUE, Integer.MAX_VALUE);
     public static final List d = Collections.emptyList();
@@ -20,11 +21,6 @@ public class zzj implements Parcelable {
         this.request = request;
         this.clients = clients;
         this.tag = tag;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     // only read by the app, never written
